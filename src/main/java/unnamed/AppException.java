@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class AppException extends AppBaseException {
+	public AppException() {
+		super();
+	}
+
+	public AppException(String msg) {
+		super(msg);
+	}
+}

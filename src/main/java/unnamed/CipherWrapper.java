@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * Helper used for encrypting and decrypting individual records.
+ */
+public final class CipherWrapper {
+    private BlockCipher2 cipher;
+    private ByteArrayHolder params;
+
+    public CipherWrapper() {
+    }
+
+    public CipherWrapper(final String pPassword) {
+        // getBytes uses the platform default encoding, so the key bytes depend on it.
+        this(pPassword.getBytes());
+    }
+
+    private CipherWrapper(final byte[] pKey) {
+        this.cipher = new PaddingWrapper(new CbcBlockCipher(new CipherEngine()));
+        this.params = new ByteArrayHolder(pKey);
+    }
+
+    private byte[] process(final byte[] pIn) throws CipherException, IllegalStateException, AppException {
+        int lOLen = this.cipher.getOutputSize(pIn.length);
+        byte[] lOut = new byte[lOLen];
+        int lCount = this.cipher.processBytes(pIn, 0, pIn.length, lOut, 0);
+        lCount += this.cipher.doFinal(lOut, lCount);
+
+        // getOutputSize can exceed the real length, for example when padding is stripped on
+        // decrypt, so the result is trimmed to the bytes actually produced.
+        if (lCount < lOLen) {
+            byte[] lTmp = new byte[lCount];
+            System.arraycopy(lOut, 0, lTmp, 0, lCount);
+            lOut = lTmp;
+        }
+
+        return lOut;
+    }
+
+    /**
+     * Null or empty input returns an empty array without touching the cipher. Synchronized because
+     * init and process share one cipher state.
+     */
+    public final synchronized byte[] encrypt(final byte[] pPlain) throws CipherException, IllegalStateException, AppException {
+        byte[] lRetVal = new byte[0];
+
+        if (pPlain != null && pPlain.length != 0) {
+            this.cipher.init(true, this.params);
+            lRetVal = process(pPlain);
+        }
+
+        return lRetVal;
+    }
+
+    public final synchronized byte[] decrypt(final byte[] pCiph) throws CipherException, IllegalStateException, AppException {
+        byte[] lRetVal = new byte[0];
+
+        if (pCiph != null && pCiph.length != 0) {
+            this.cipher.init(false, this.params);
+            lRetVal = process(pCiph);
+        }
+
+        return lRetVal;
+    }
+}
