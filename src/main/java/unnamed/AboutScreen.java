@@ -15,6 +15,11 @@ public final class AboutScreen {
 			(form = new Form(""))
 					.append(LocaleHolder.getLocale().pleaseWait);
 			MSafe.lcduiDisplay.setCurrent(form);
+			// The host shows this form later, on its event thread, but puts an alert up at once:
+			// the callers' threads wait for the form, so an alert they show next stays on top.
+			while (!form.isShown()) {
+				Thread.sleep(10);
+			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -83,12 +83,13 @@ public final class Category implements RecordComparator {
 	}
 
 	public static void add(Category category) throws Exception {
+		// Read before this method opens the store: the host closes a store at its first close,
+		// however often it was opened.
+		int next = maxCategoryId();
 		RecordStore rs = openStore();
 		// Taken before addRecord so the id saved inside the record equals the one the store
 		// assigns.
 		category.recordId = rs.getNextRecordID();
-		// This opens the store a second time; each open is matched by its own close.
-		int next = maxCategoryId();
 		// The new id is one above the current highest: highest 3 gives 4. Only the highest
 		// matters, so gaps below it are not filled.
 		category.categoryId = ++next;

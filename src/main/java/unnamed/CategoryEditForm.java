@@ -23,14 +23,14 @@ public final class CategoryEditForm {
 
         form = new Form("");
 
-        okCommand = new Command(LocaleHolder.getLocale().okLabel, Command.OK, 1); // OK button
-        backCommand = new Command(LocaleHolder.getLocale().backLabel, Command.BACK, 1); // Back button
+        okCommand = new Command(LocaleHolder.getLocale().ok, Command.OK, 1); // OK button
+        backCommand = new Command(LocaleHolder.getLocale().back, Command.BACK, 1); // Back button
 
-        StringItem hint = new StringItem(LocaleHolder.getLocale().hintTitle, // Just a hint
-                LocaleHolder.getLocale().hintText);
+        StringItem hint = new StringItem(LocaleHolder.getLocale().defineFields, // Just a hint
+                LocaleHolder.getLocale().atLeastOneField);
 
         if (!editing) {
-            form.setTitle(LocaleHolder.getLocale().newTitle); // Title of the edit window
+            form.setTitle(LocaleHolder.getLocale().newTemplate); // Title of the edit window
 
             nameField = new TextField(LocaleHolder.getLocale().nameLabel, "", // Name of category
                     25, TextField.ANY); // Max 25 characters
@@ -39,13 +39,13 @@ public final class CategoryEditForm {
             form.append(hint);
 
             for (int i = 0; i < extraFields.length; i++) { // Extra fields
-                extraFields[i] = new TextField(LocaleHolder.getLocale().extraFieldLabel + (i + 1), // Extra fields
+                extraFields[i] = new TextField(LocaleHolder.getLocale().customField + (i + 1), // Extra fields
                         "", 25, TextField.ANY); // Max 25 characters
 
                 form.append(extraFields[i]);
             }
         } else { // Editing entry
-            form.setTitle(LocaleHolder.getLocale().editTitle); // Title when editing
+            form.setTitle(LocaleHolder.getLocale().templateUpdate); // Title when editing
 
             final Category category = Category.findByCategory(entryIndex);
 
@@ -72,7 +72,7 @@ public final class CategoryEditForm {
             form.append(hint);
 
             for (int i = 0; i < extraFields.length; i++) {
-                extraFields[i] = new TextField(LocaleHolder.getLocale().extraFieldLabel + (i + 1), // Extra fields
+                extraFields[i] = new TextField(LocaleHolder.getLocale().customField + (i + 1), // Extra fields
                         detailFields[i], 25, TextField.ANY); // Max 25 characters
 
                 form.append(extraFields[i]);

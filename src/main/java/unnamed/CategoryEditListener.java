@@ -34,8 +34,8 @@ public final class CategoryEditListener implements CommandListener {
 
                                 saveEntry(); // Save entry if everything OK
 
-                                final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().infoTitle, // Alert title
-                                        LocaleHolder.getLocale().savedMessage, 0); // Saved info
+                                final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().message, // Alert title
+                                        LocaleHolder.getLocale().templateSaved, 0); // Saved info
 
                                 alert.addCommand(con); // Add Continue button
 
@@ -52,7 +52,7 @@ public final class CategoryEditListener implements CommandListener {
                                     }
                                 });
                             } else { // Name is taken
-                                Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, LocaleHolder.getLocale().nameTakenMessage, 0); // Show error
+                                Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, LocaleHolder.getLocale().templateNameExists, 0); // Show error
 
                                 MSafe.lcduiDisplay.setCurrent(alert, CategoryEditForm.getForm());
                             }
@@ -61,7 +61,7 @@ public final class CategoryEditListener implements CommandListener {
 
                             if (Category.exists(CategoryEditForm.getNameField().getString())) { // Name exists
                                 if (!CategoryEditForm.getNameField().getString().equals(category.title)) { // Name belongs to another category
-                                    Alert alert2 = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, LocaleHolder.getLocale().nameTakenMessage, 0); // Show error
+                                    Alert alert2 = AlertFactory.createAlert(LocaleHolder.getLocale().error, LocaleHolder.getLocale().templateNameExists, 0); // Show error
                                     MSafe.lcduiDisplay.setCurrent(alert2, CategoryEditForm.getForm());
                                     return;
                                 }
@@ -72,8 +72,8 @@ public final class CategoryEditListener implements CommandListener {
                             // Save changes if everything OK
                             saveEntry();
 
-                            Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().infoTitle, // Alert title
-                                    LocaleHolder.getLocale().updatedMessage, 0); // Updated info
+                            Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().message, // Alert title
+                                    LocaleHolder.getLocale().templateUpdated, 0); // Updated info
 
                             alert.addCommand(con); // Add OK button
 
@@ -91,16 +91,16 @@ public final class CategoryEditListener implements CommandListener {
                             });
                         }
                     } else { // If details requred
-                        Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, // Error code
-                                LocaleHolder.getLocale().detailRequiredMessage, 0); // Show input one details
+                        Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, // Error code
+                                LocaleHolder.getLocale().customField1Required, 0); // Show input one details
 
                         MSafe.lcduiDisplay.setCurrent(alert, CategoryEditForm.getForm());
 
                         return;
                     }
                 } else { // If name required
-                    Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, // Error
-                            LocaleHolder.getLocale().nameRequiredMessage, 0); // Show input name
+                    Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, // Error
+                            LocaleHolder.getLocale().enterTemplateName, 0); // Show input name
 
                     MSafe.lcduiDisplay.setCurrent(alert, CategoryEditForm.getForm());
                 }

@@ -141,11 +141,11 @@ public final class CategoryEntry implements RecordComparator {
     }
 
     public static void insert(CategoryEntry entry) throws Exception {
+        int catId = lastCategoryId(); // The current category id, read before the store is opened here
+
         final RecordStore store = openStore();
 
         entry.recordId = store.getNextRecordID(); // Get the next id
-
-        int catId = lastCategoryId(); // And the current category id
 
         catId++; // Increment it
 

@@ -360,12 +360,15 @@ public final class CommandMenu{
 											
 											//entries exist for the category to be deleted, hence delete their details as well
 											if(MenuScreen.countItems(categoryToDelete.categoryId)  != 0){
-												// Entry details are removed only when the category
-												// has items. The category and its template are
-												// deleted after that.
-												EntryDetails entryDetailsToDelete = EntryDetails.findBySequence(categoryToDelete.categoryId);
-												//delete the entrydetails record
-												EntryDetails.removeMatching(entryDetailsToDelete);
+												// Every entry of this category is removed, each by
+												// its own sequence. The category and its template
+												// are deleted after that.
+												for (Enumeration entries = EntryDetails.listAll(); entries.hasMoreElements();) {
+													EntryDetails entryDetailsToDelete = (EntryDetails) entries.nextElement();
+													if (entryDetailsToDelete.categoryId == categoryToDelete.categoryId) {
+														EntryDetails.removeMatching(entryDetailsToDelete);
+													}
+												}
 											}																					
 											//delete the category and its template
 											Category.delete(categoryToDelete);
@@ -395,7 +398,7 @@ public final class CommandMenu{
 
 					try {
 						
-						ResetKeyScreen.show();
+						PasswordChangeForm.show();
 						
 					} catch (Exception e1) {
 						e1.printStackTrace();

@@ -31,10 +31,10 @@ public final class CredentialCheckThread extends Thread {
                         if (PasswordChangeForm.getNewPasswordField().getString().equals(PasswordChangeForm.getConfirmPasswordField().getString())) {
                             if (PasswordChangeForm.getNewPasswordField().getString().length() > 7) {
 								/*Store Credential here*/
-                                Command passCmd = new Command(LocaleHolder.getLocale().okLabel, Command.OK, 1);
+                                Command passCmd = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
                                 PasswordChangeListener.savePassword(parent, PasswordChangeForm.getNewPasswordField().getString());
-                                Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().noticeTitle,
-										LocaleHolder.getLocale().passwordSavedMessage,
+                                Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().message,
+										LocaleHolder.getLocale().passwordResetDone,
                                         0);
                                 passAlt.addCommand(passCmd);
                                 MSafe.lcduiDisplay.setCurrent(passAlt);
@@ -51,34 +51,34 @@ public final class CredentialCheckThread extends Thread {
                                 });
 
                             } else {
-                                Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, 
-                                        LocaleHolder.getLocale().passwordTooShortMessage, 0);
+                                Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                                        LocaleHolder.getLocale().passwordMinLength, 0);
 
                                 MSafe.lcduiDisplay.setCurrent(passAlt, PasswordChangeForm.getForm());
                             }
                         } else {
-                            Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, 
-                                    LocaleHolder.getLocale().passwordMismatchMessage, 0);
+                            Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                                    LocaleHolder.getLocale().newPasswordsMismatch, 0);
 
                             MSafe.lcduiDisplay.setCurrent(passAlt, PasswordChangeForm.getForm());
 
                         }
                     } else {
-                        Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, 
-                                LocaleHolder.getLocale().newPasswordEmptyMessage, 0);
+                        Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                                LocaleHolder.getLocale().enterNewPasswordMsg, 0);
 
                         MSafe.lcduiDisplay.setCurrent(passAlt, PasswordChangeForm.getForm());
                     }
                 } else {
-                    Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, 
-                            LocaleHolder.getLocale().wrongPasswordMessage, 0);
+                    Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                            LocaleHolder.getLocale().wrongOldPassword, 0);
 
                     MSafe.lcduiDisplay.setCurrent(passAlt, PasswordChangeForm.getForm());
                 }
 
             } else {
-                Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle,
-						LocaleHolder.getLocale().currentPasswordEmptyMessage,
+                Alert passAlt = AlertFactory.createAlert(LocaleHolder.getLocale().error,
+						LocaleHolder.getLocale().enterOldPasswordMsg,
                         0);
 
                 MSafe.lcduiDisplay.setCurrent(passAlt, PasswordChangeForm.getForm());

@@ -55,7 +55,7 @@ public final class DataTransferScreen {
 			public final void commandAction(Command cmd, Displayable disp) {
 				if (cmd == exportComand) {
 					try {
-						exportData();
+						new StartupLoader(new DataTransferTask(DataTransferScreen.this)).start();
 					} catch (Exception e) {
 						Alert alert = new Alert(LocaleHolder.getLocale().error,
 								LocaleHolder.getLocale().fileCreateError, null, AlertType.ERROR);
@@ -66,6 +66,8 @@ public final class DataTransferScreen {
 				} else if (cmd == importComand) {
 					FileBrowser fileObject = new FileBrowser();
 					fileObject.exceptionComamnd = cancelComand;
+					fileObject.okComand = okComand;
+					fileObject.listener = this;
 					fileObject.disp = MSafe.lcduiDisplay;
 					fileObject.showForm();
 				} else if(cmd == okComand) {

@@ -116,12 +116,13 @@ public final class EntryDetails implements RecordComparator, RecordFilter {
     }
 
     public static void addEntry(final EntryDetails pEntry) throws Exception {
+        // The new sequence is the highest existing one plus one: a highest of 7 gives 8. It is read
+        // before the store is opened here, since the host closes a store at its first close.
+        int lNextSequence = lastSequence();
         RecordStore lRecordStore = openStore();
         // The ID is read before addRecord so the recordId stored in the payload matches the ID
         // addRecord then assigns.
         pEntry.recordId = lRecordStore.getNextRecordID();
-        // The new sequence is the highest existing one plus one: a highest of 7 gives 8.
-        int lNextSequence = lastSequence();
         lNextSequence++;
         pEntry.sequence = lNextSequence;
         byte[] lData = pEntry.serialize();

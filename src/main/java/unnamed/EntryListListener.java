@@ -32,8 +32,8 @@ public final class EntryListListener implements CommandListener {
                 // the list has rows.
                 int lSelectedIndex = EntryListScreen.getEntryList().getSelectedIndex();
                 String lSelectedString = EntryListScreen.getEntryList().getString(lSelectedIndex);
-                Alert lDeleteAlert = AlertFactory.createAlert(LocaleHolder.getLocale().deleteTitle,
-                        LocaleHolder.getLocale().deleteMessage, 0);
+                Alert lDeleteAlert = AlertFactory.createAlert(LocaleHolder.getLocale().confirmation,
+                        LocaleHolder.getLocale().confirmDeleteText, 0);
                 lDeleteAlert.addCommand(EntryListScreen.getConfirmCommand());
                 lDeleteAlert.addCommand(EntryListScreen.getCancelCommand());
                 MSafe.lcduiDisplay.setCurrent(lDeleteAlert);

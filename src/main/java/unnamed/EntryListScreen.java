@@ -26,8 +26,8 @@ public final class EntryListScreen {
      * These two labels are fixed when the class first loads. The commands below are rebuilt on
      * every show and pick up the current locale.
      */
-    private static final Command confirmCommand = new Command(LocaleHolder.getLocale().confirmLabel, Command.OK, 1);
-    private static final Command cancelCommand = new Command(LocaleHolder.getLocale().cancelLabel, Command.CANCEL, 1);
+    private static final Command confirmCommand = new Command(LocaleHolder.getLocale().yes, Command.OK, 1);
+    private static final Command cancelCommand = new Command(LocaleHolder.getLocale().no, Command.CANCEL, 1);
     private static Hashtable indexToEntry;
     private static Command editCommand;
 
@@ -37,9 +37,9 @@ public final class EntryListScreen {
      */
     public static void showEntries(final String pName, final boolean pRedrawStrayScreen) throws Exception {
         // Initialize custom commands
-        backCommand = new Command(LocaleHolder.getLocale().backLabel, Command.BACK, 1);
-        deleteCommand = new Command(LocaleHolder.getLocale().deleteLabel, Command.OK, 1);
-        editCommand = new Command(LocaleHolder.getLocale().editLabel, Command.OK, 1);
+        backCommand = new Command(LocaleHolder.getLocale().back, Command.BACK, 1);
+        deleteCommand = new Command(LocaleHolder.getLocale().delete, Command.OK, 1);
+        editCommand = new Command(LocaleHolder.getLocale().showDetails, Command.OK, 1);
 
         // Get entry list
         entryList = buildEntryList(pName);
@@ -55,8 +55,8 @@ public final class EntryListScreen {
             entryList.setCommandListener(new EntryListListener(pName));
         } else {
             if (!pRedrawStrayScreen) {
-                Alert lInformationAlert = AlertFactory.createAlert(LocaleHolder.getLocale().alertTitle,
-                        LocaleHolder.getLocale().noEntriesMessage, 0);
+                Alert lInformationAlert = AlertFactory.createAlert(LocaleHolder.getLocale().message,
+                        LocaleHolder.getLocale().noEntriesFound, 0);
                 // After the alert is dismissed, the display moves to KeyEntryForm.form.
                 MSafe.lcduiDisplay.setCurrent(lInformationAlert, KeyEntryForm.form);
             }
@@ -88,9 +88,9 @@ public final class EntryListScreen {
     }
 
     private static void showEntryDetails(final int pSequence, final int pCategoryId, final String pEntryName) throws Exception {
-        Form lEntryList = new Form(LocaleHolder.getLocale().detailsTitle);
-        Command lBackCommand = new Command(LocaleHolder.getLocale().backLabel, Command.BACK, 1);
-        Command lEditCommand = new Command(LocaleHolder.getLocale().modifyLabel, Command.OK, 1);
+        Form lEntryList = new Form(LocaleHolder.getLocale().details);
+        Command lBackCommand = new Command(LocaleHolder.getLocale().back, Command.BACK, 1);
+        Command lEditCommand = new Command(LocaleHolder.getLocale().edit, Command.OK, 1);
         EntryDetails lEntry = EntryDetails.findBySequence(pSequence);
         CategoryEntry lCategoryEntry = CategoryEntry.findByCategoryId(pCategoryId);
         // Labels and details are paired by position, with label 0 matching the name. Rows whose

@@ -57,7 +57,7 @@ public final class FrenchStrings extends LocaleStrings {
         // The 8 in this text and in the two key messages below is only wording shown to the user.
         // Keep it in step with the length the key check really enforces, or the hint will mislead.
         securityKeyHint = "Clé de sécurité (doit être de 8 caractères)";
-        confirmSecurityKey = "Confirmez la clé de sécurité";
+        confirmSecurityKeyLabel = "Confirmez la clé de sécurité";
         nameLabel = "Nom";
         // This states a minimum of 4 letters for the password, while the password hint further
         // down states 8 characters. Each number is only displayed here, so change them together

@@ -18,10 +18,10 @@ public final class InfoForm
     {
         if (KeyRecord.count() == 0)
         {
-            form = new Form(LocaleHolder.getLocale().infoFormTitle);
+            form = new Form(LocaleHolder.getLocale().introduction);
             continueCommand = new Command(LocaleHolder.getLocale().continueLabel, Command.OK, 1);
 
-            StringItem item = new StringItem(LocaleHolder.getLocale().infoHeading, LocaleHolder.getLocale().infoText);
+            StringItem item = new StringItem(LocaleHolder.getLocale().appName, LocaleHolder.getLocale().appDescription);
 
             form.addCommand(continueCommand);
 

@@ -49,7 +49,7 @@ public final class ItalianStrings extends LocaleStrings {
         registrationWizard        = "Registrazione guidata";
         loginForm                 = "Login Form";
         securityKeyHint           = "Chiave di sicurezza (deve essere di 8 caratteri)";
-        confirmKeyHint            = "Conferma chiave di sicurezza";
+        confirmSecurityKeyLabel   = "Conferma chiave di sicurezza";
         nameLabel                 = "Nome";
         passwordMinLength         = "La password deve essere minimo di 4 lettere";
         enterPasswordEn           = "Si prega di inserire la password";

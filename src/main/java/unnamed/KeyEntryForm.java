@@ -19,9 +19,9 @@ public final class KeyEntryForm {
     
     public final void show(boolean fromApp) {
         
-        form = new Form(LocaleHolder.getLocale().searchFormTitle);
+        form = new Form(LocaleHolder.getLocale().searchEntries);
         
-        StringItem simpleItem = new StringItem(LocaleHolder.getLocale().searchHeading, LocaleHolder.getLocale().searchHint);
+        StringItem simpleItem = new StringItem(LocaleHolder.getLocale().search, LocaleHolder.getLocale().searchHint);
         keyField = new TextField("", "", 30, TextField.ANY);
 
         form.append(simpleItem);
@@ -29,10 +29,10 @@ public final class KeyEntryForm {
 
         new Hashtable();
 
-        Command searchCN = new Command(LocaleHolder.getLocale().searchLabel, Command.ITEM, 1);
-        Command cancelCN = new Command(LocaleHolder.getLocale().cancelLabel, Command.ITEM, 2);
-        Command exitMainCN = new Command(LocaleHolder.getLocale().exitLabel, Command.EXIT, 3);
-        Command backCN = new Command(LocaleHolder.getLocale().backLabel, Command.BACK, 4);
+        Command searchCN = new Command(LocaleHolder.getLocale().search, Command.ITEM, 1);
+        Command cancelCN = new Command(LocaleHolder.getLocale().goHome, Command.ITEM, 2);
+        Command exitMainCN = new Command(LocaleHolder.getLocale().exit, Command.EXIT, 3);
+        Command backCN = new Command(LocaleHolder.getLocale().back, Command.BACK, 4);
 
 
         form.addCommand(searchCN);
@@ -52,8 +52,8 @@ public final class KeyEntryForm {
                     if (keyField.getString().equals("")) {
 
                         try {
-                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, 
-                                    LocaleHolder.getLocale().emptySearchMessage, 0);
+                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                                    LocaleHolder.getLocale().criteriaEmptyMsg, 0);
                             MSafe.lcduiDisplay.setCurrent(succAlert);
 
                         } catch (Exception ex) {

@@ -32,7 +32,7 @@ public final class LanguageScreen {
 							record.secret = "";
 							PasswordRecord.save(record);
 						}
-						LocaleStrings ten = LocaleLoader.loadLocale(LanguageUtil.getLocaleForName(languageGroup
+						LocaleStrings ten = LocaleLoader.load(LanguageUtil.getLocaleForName(languageGroup
 								.getString(languageGroup.getSelectedIndex())));
 						LocaleHolder.setLocale(ten);
 						startApp();
@@ -41,7 +41,7 @@ public final class LanguageScreen {
 					}
 				} else if (cmd == cancelButton) {
 					try {
-						LocaleStrings ten = LocaleLoader.loadLocale("en_US"); // default
+						LocaleStrings ten = LocaleLoader.load("en_US"); // default
 						LocaleHolder.setLocale(ten);
 						startApp();
 					} catch (Exception error) {

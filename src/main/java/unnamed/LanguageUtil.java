@@ -24,27 +24,27 @@ public final class LanguageUtil {
 
         if (code.equalsIgnoreCase("en_US") || code.equalsIgnoreCase("en") || (code.indexOf("en") != -1))
         {
-            name = LocaleHolder.getLocale().englishName;
+            name = LocaleHolder.getLocale().english;
         }
 
         else if (code.equalsIgnoreCase("de_GE") || code.equalsIgnoreCase("de") || (code.indexOf("de") != -1))
         {
-            name = LocaleHolder.getLocale().germanName;
+            name = LocaleHolder.getLocale().german;
         }
 
         else if (code.equalsIgnoreCase("fr_FR") || code.equalsIgnoreCase("fr") || (code.indexOf("fr") != -1))
         {
-            name = LocaleHolder.getLocale().frenchName;
+            name = LocaleHolder.getLocale().french;
         }
 
         else if (code.equalsIgnoreCase("es_SP") || code.equalsIgnoreCase("es") || (code.indexOf("es") != -1))
         {
-            name = LocaleHolder.getLocale().spanishName;
+            name = LocaleHolder.getLocale().spanish;
         }
 
         else if (code.equalsIgnoreCase("it_IT") || code.equalsIgnoreCase("it") || (code.indexOf("it") != -1))
         {
-            name = LocaleHolder.getLocale().italianName;
+            name = LocaleHolder.getLocale().italian;
         }
 
         return name;
@@ -120,27 +120,27 @@ public final class LanguageUtil {
         {
             //language object set
 
-            if (name.equalsIgnoreCase(LocaleHolder.getLocale().englishName))
+            if (name.equalsIgnoreCase(LocaleHolder.getLocale().english))
             {
                 code = "en_US";
             }
 
-            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().germanName))
+            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().german))
             {
                 code = "de_GE";
             }
 
-            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().frenchName))
+            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().french))
             {
                 code = "fr_FR";
             }
 
-            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().spanishName))
+            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().spanish))
             {
                 code = "es_SP";
             }
 
-            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().italianName))
+            else if (name.equalsIgnoreCase(LocaleHolder.getLocale().italian))
             {
                 code = "it_IT";
             }

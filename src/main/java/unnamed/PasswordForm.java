@@ -9,20 +9,20 @@ import javax.microedition.lcdui.TextField;
 public final class PasswordForm {
 
     private static KeyRecord session = null;
-    private static final Command confirmCommand = new Command(LocaleHolder.getLocale().confirmLabel, Command.OK, 1);
+    private static final Command confirmCommand = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
     private static Form form = null;
     private static final Command registerCommand = new Command(LocaleHolder.getLocale().registerLabel, Command.OK, 1);
-    private static final Command cancelCommand = new Command(LocaleHolder.getLocale().cancelLabel, Command.BACK, 1);
+    private static final Command cancelCommand = new Command(LocaleHolder.getLocale().cancel, Command.BACK, 1);
 
     public static void showPasswordSetup() throws Exception {
 
-        form = new Form(LocaleHolder.getLocale().setupTitle);
+        form = new Form(LocaleHolder.getLocale().registrationWizard);
 
-        final TextField password = new TextField(LocaleHolder.getLocale().newPasswordLabel, "", 8, TextField.PASSWORD);
+        final TextField password = new TextField(LocaleHolder.getLocale().securityKeyHint, "", 8, TextField.PASSWORD);
 
-        final TextField confirm = new TextField(LocaleHolder.getLocale().confirmPasswordLabel, "", 8, TextField.PASSWORD);
+        final TextField confirm = new TextField(LocaleHolder.getLocale().confirmSecurityKeyLabel, "", 8, TextField.PASSWORD);
 
-        final TextField accountName = new TextField(LocaleHolder.getLocale().accountNameLabel, "", 20, TextField.ANY);
+        final TextField accountName = new TextField(LocaleHolder.getLocale().nameLabel, "", 20, TextField.ANY);
 
         form.append(accountName);
         form.append(password);
@@ -39,12 +39,12 @@ public final class PasswordForm {
 
         final Form form = new Form(LocaleHolder.getLocale().loginTitle);
 
-        final Command login = new Command(LocaleHolder.getLocale().submitLabel, Command.OK, 1);
-        final Command exit = new Command(LocaleHolder.getLocale().exitLabel, Command.EXIT, 1);
+        final Command login = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
+        final Command exit = new Command(LocaleHolder.getLocale().exit, Command.EXIT, 1);
 
         final TextField password = new TextField(LocaleHolder.getLocale().passwordLabel, "", 8, TextField.PASSWORD);
 
-        password.setInitialInputMode(LocaleHolder.getLocale().passwordInputMode);
+        password.setInitialInputMode(LocaleHolder.getLocale().abc);
 
         form.addCommand(exit);
         form.addCommand(login);

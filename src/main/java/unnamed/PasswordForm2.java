@@ -24,12 +24,12 @@ public final class PasswordForm2 {
 
     public static void show() throws Exception {
 
-        form = new Form(LocaleHolder.getLocale().unlockFormTitle);
-        infoItem = new StringItem(null, LocaleHolder.getLocale().unlockInfoText);
+        form = new Form(LocaleHolder.getLocale().enrollmentForm);
+        infoItem = new StringItem(null, LocaleHolder.getLocale().unlockCodeHint);
 
-        resetCommand = new Command(LocaleHolder.getLocale().resetLabel, Command.CANCEL, 1);
-        submitCommand = new Command(LocaleHolder.getLocale().submitLabel, Command.OK, 1);
-        passwordField = new TextField(LocaleHolder.getLocale().unlockCodeLabel, "", 9, TextField.NUMERIC);
+        resetCommand = new Command(LocaleHolder.getLocale().tryLabel, Command.CANCEL, 1);
+        submitCommand = new Command(LocaleHolder.getLocale().registerLabel, Command.OK, 1);
+        passwordField = new TextField(LocaleHolder.getLocale().unlockKey, "", 9, TextField.NUMERIC);
 
         form.append(infoItem);
         form.addCommand(resetCommand);
@@ -72,21 +72,21 @@ public final class PasswordForm2 {
 
                                 } else {
 
-                                    Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, 
-                                            LocaleHolder.getLocale().invalidCodeMessage, 
+                                    Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                                            LocaleHolder.getLocale().invalidKey, 
                                             0);
                                     MSafe.lcduiDisplay.setCurrent(succAlert, PasswordForm2.getForm());
 
                                 }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
-                                Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle,
-										LocaleHolder.getLocale().invalidCodeMessage, 0);
+                                Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().error,
+										LocaleHolder.getLocale().invalidKey, 0);
                                 MSafe.lcduiDisplay.setCurrent(succAlert, PasswordForm2.getForm());
                             }
                         } else {
-                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle,
-									LocaleHolder.getLocale().emptyCodeMessage,
+                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().error,
+									LocaleHolder.getLocale().enterKeyShort,
                                     0);
                             MSafe.lcduiDisplay.setCurrent(succAlert, PasswordForm2.getForm());
                         }
@@ -97,12 +97,12 @@ public final class PasswordForm2 {
                 } else if (c == PasswordForm2.getResetCommand()) {
                     try 
                     {
-                        Command okCommand = new Command(LocaleHolder.getLocale().okLabel, Command.OK, 1);
+                        Command okCommand = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
                         
                         if(PasswordRecord.count() == 0)
                         {
-                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().noticeTitle,
-									LocaleHolder.getLocale().firstResetMessage,
+                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().message,
+									LocaleHolder.getLocale().trialUsageMsg,
                                     0);
                             MSafe.lcduiDisplay.setCurrent(succAlert);
 
@@ -132,8 +132,8 @@ public final class PasswordForm2 {
 
                             if (attempts <= 5)
                             {
-                                Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().noticeTitle,_attemps+" "+
-										LocaleHolder.getLocale().attemptsLeftMessage, 
+                                Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().message,_attemps+" "+
+										LocaleHolder.getLocale().attemptsRemainingMsg, 
                                         0);
                                 MSafe.lcduiDisplay.setCurrent(succAlert);
 
@@ -163,8 +163,8 @@ public final class PasswordForm2 {
                             }
                             else
                             {
-                                Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().noticeTitle, 
-                                        LocaleHolder.getLocale().attemptsExceededMessage,
+                                Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().message, 
+                                        LocaleHolder.getLocale().thankYouTrialMsg,
                                         0);
 
                                 succAlert.addCommand(okCommand);

@@ -27,8 +27,8 @@ public final class PasswordLoginListener implements CommandListener {
         if (c == exitCommand) {
 
             try {
-                final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().promptTitle, // Alert title
-                        LocaleHolder.getLocale().promptMessage, 0);
+                final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().confirmation, // Alert title
+                        LocaleHolder.getLocale().confirmExitText, 0);
 
                 alert.addCommand(PasswordForm.getRegisterCommand()); // Add exit button
                 alert.addCommand(PasswordForm.getCancelCommand()); // Add cancel button
@@ -75,11 +75,11 @@ public final class PasswordLoginListener implements CommandListener {
                     } catch (Exception ex) { // If login fails
                         ex.printStackTrace();
 
-                        final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, LocaleHolder.getLocale().loginFailedMessage, 0); // Show error
+                        final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, LocaleHolder.getLocale().invalidKey, 0); // Show error
                         MSafe.lcduiDisplay.setCurrent(alert, parentForm);
                     }
                 } else {
-                    Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, LocaleHolder.getLocale().loginPasswordRequiredMessage, 0); // Show error
+                    Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, LocaleHolder.getLocale().enterPasswordEn, 0); // Show error
 
                     MSafe.lcduiDisplay.setCurrent(alert, parentForm);
                 }

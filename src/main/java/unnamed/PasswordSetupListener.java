@@ -59,26 +59,26 @@ public final class PasswordSetupListener implements CommandListener {
 
                                 passwordThread.start(); // Continue on a background thread
                             } else { // If not min length
-                                final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, // Error .
-                                        LocaleHolder.getLocale().passwordLengthMessage, 0); // Show length error
+                                final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, // Error .
+                                        LocaleHolder.getLocale().keyLengthMsg, 0); // Show length error
 
                                 MSafe.lcduiDisplay.setCurrent(alert, PasswordForm.getForm());
                             }
                         } else { // If does not match confirmation
-                            Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, // Error
-                                    LocaleHolder.getLocale().passwordMismatchMessage, 0); // Show error
+                            Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, // Error
+                                    LocaleHolder.getLocale().keysMismatch, 0); // Show error
 
                             MSafe.lcduiDisplay.setCurrent(alert, PasswordForm.getForm());
                         }
                     } else { // If password not input
-                        Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, // Error
-                                LocaleHolder.getLocale().setupPasswordRequiredMessage, 0); // Show error code
+                        Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, // Error
+                                LocaleHolder.getLocale().enterKeyMsg, 0); // Show error code
 
                         MSafe.lcduiDisplay.setCurrent(alert, PasswordForm.getForm());
                     }
                 } else { // If account name not input
-                    Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().errorTitle, // Error
-                            LocaleHolder.getLocale().setupNameRequiredMessage, 0); // Show error code
+                    Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, // Error
+                            LocaleHolder.getLocale().enterNameMsg, 0); // Show error code
 
                     MSafe.lcduiDisplay.setCurrent(alert, PasswordForm.getForm());
                 }

@@ -12,7 +12,7 @@ public final class SelectionSaveListener implements CommandListener {
     private final Command okCommand;
     private final Command cancelCommand;
 
-    public SelectionSaveListener(final CommandMenuListener pCommandMenuListener, final Command pOkCommand, final Command pCancelCommand) {
+    public SelectionSaveListener(final CommandListener pCommandMenuListener, final Command pOkCommand, final Command pCancelCommand) {
         this.okCommand = pOkCommand;
         this.cancelCommand = pCancelCommand;
     }
@@ -26,8 +26,8 @@ public final class SelectionSaveListener implements CommandListener {
                 lRecord.language = CommandMenu.getLanguageChoice().getString(CommandMenu.getLanguageChoice().getSelectedIndex());
                 lRecord.languageIndex = CommandMenu.getLanguageChoice().getSelectedIndex();
                 PasswordRecord.update(lRecord);
-                Alert lInfoAlert = AlertFactory.createAlert(LocaleHolder.getLocale().alertTitle,
-                        LocaleHolder.getLocale().languageChangedMessage, 0);
+                Alert lInfoAlert = AlertFactory.createAlert(LocaleHolder.getLocale().message,
+                        LocaleHolder.getLocale().settingsSaved, 0);
                 lInfoAlert.setCommandListener(new CommandListener() {
                     public final void commandAction(final Command pC, final Displayable pD) {
                         // The locale is swapped only after the alert is dismissed, so the alert

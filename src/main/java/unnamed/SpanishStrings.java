@@ -63,7 +63,7 @@ public final class SpanishStrings extends LocaleStrings{
 		registrationWizard="Asistente de registro";
 		loginForm="Formulario de acceso";
 		securityKeyHint= "Clave de seguridad (debe ser de 8 caracteres)";
-		confirmSecurityKey="Confirmar Clave de seguridad";
+		confirmSecurityKeyLabel="Confirmar Clave de seguridad";
 		nameLabel = "Nombre";
 		passwordMinLength= "La contraseña debe tener mínimo de 4 letras";
 		enterPasswordEn= "Please enter the Password"; 

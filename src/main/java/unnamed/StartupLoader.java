@@ -31,11 +31,11 @@ public final class StartupLoader extends Thread {
         } catch (final IOException e) {
             try {
                 e.printStackTrace();
-                final Alert alert = new Alert(LocaleHolder.getLocale().errorTitle);
+                final Alert alert = new Alert(LocaleHolder.getLocale().error);
                 // createImage throws IOException if the resource cannot be loaded; the inner catch
                 // then skips the alert and returns straight to the form.
-                alert.setImage(Image.createImage(LocaleHolder.getLocale().errorImage));
-                alert.setString(LocaleHolder.getLocale().errorText);
+                alert.setImage(Image.createImage(LocaleHolder.getLocale().errorImagePath));
+                alert.setString(LocaleHolder.getLocale().fileCreateError);
                 // FOREVER keeps the alert up until a command is chosen, so the listener below is
                 // the only way back.
                 alert.setTimeout(Alert.FOREVER);
