@@ -69,9 +69,7 @@ public class EntryTest {
         Form form = (Form) await("Add New Entry");
         assertEquals(8, form.size());
         press("Save");
-        alert("Bank Name is required field.");
-        dismiss();
-        await("Add New Entry");
+        dismissAlert("Bank Name is required field.", "Add New Entry");
         press("Cancel");
         await("Bank Accounts");
         assertEquals(0, EntryDetails.countRecords());

@@ -24,9 +24,7 @@ public class KeyTest {
         for (int i = 0; i < wrong.length; i++) {
             type(wrong[i]);
             press("Ok");
-            alert(errors[i]);
-            dismiss();
-            await("Registration Wizard");
+            dismissAlert(errors[i], "Registration Wizard");
         }
         assertEquals(0, KeyRecord.count());
 
@@ -41,14 +39,10 @@ public class KeyTest {
         signUp();
         toLogin();
         press("Ok");
-        alert("Please enter the Password");
-        dismiss();
-        await("Login");
+        dismissAlert("Please enter the Password", "Login");
         type("abcd9999");
         press("Ok");
-        alert("Invalid Key");
-        dismiss();
-        await("Login");
+        dismissAlert("Invalid Key", "Login");
         type(KEY);
         press("Ok");
         mainMenu();
@@ -91,9 +85,7 @@ public class KeyTest {
         for (int i = 0; i < wrong.length; i++) {
             type(wrong[i]);
             press("Ok");
-            alert(errors[i]);
-            dismiss();
-            await("Reset key");
+            dismissAlert(errors[i], "Reset key");
         }
 
         type(KEY, "new12345", "new12345");
@@ -105,9 +97,7 @@ public class KeyTest {
         toLogin();
         type(KEY);
         press("Ok");
-        alert("Invalid Key");
-        dismiss();
-        await("Login");
+        dismissAlert("Invalid Key", "Login");
         type("new12345");
         press("Ok");
         await("Search Entries");

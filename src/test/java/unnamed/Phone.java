@@ -137,6 +137,13 @@ public final class Phone {
         return (Alert) await("alert '" + text + "'", d -> d instanceof Alert && ((Alert) d).getString().startsWith(text));
     }
 
+    /** Waits for an alert with this text, dismisses it and waits for the screen it returns to. */
+    public static void dismissAlert(String text, String screen) throws Exception {
+        alert(text);
+        dismiss();
+        await(screen);
+    }
+
     /** Fires the current screen's command with this label. */
     public static void press(String label) throws Exception {
         Displayable d = current();

@@ -33,14 +33,10 @@ public class SearchTest {
         press("Search");
         await("Search Entries");
         press("Search");
-        alert("Criteria should not be empty");
-        dismiss();
-        await("Search Entries");
+        dismissAlert("Criteria should not be empty", "Search Entries");
         type("zzz");
         press("Search");
-        alert("No Entries Found");
-        dismiss();
-        await("Search Entries");
+        dismissAlert("No Entries Found", "Search Entries");
 
         List results = search("MAIL");
         assertEquals(2, results.size());

@@ -29,9 +29,7 @@ public class TemplateTest {
         String[] errors = { "Please enter Template Name", "Custom Field 1 is required.", "Template Name is already exists." };
         for (int i = 0; i < wrong.length; i++) {
             addTemplate(wrong[i]);
-            alert(errors[i]);
-            dismiss();
-            await("New Template");
+            dismissAlert(errors[i], "New Template");
             press("Back");
             mainMenu();
         }
@@ -56,9 +54,7 @@ public class TemplateTest {
         assertEquals("Pet Name", ((TextField) form.get(2)).getString());
         type("Bank Accounts");
         press("Ok");
-        alert("Template Name is already exists.");
-        dismiss();
-        await("Update Template");
+        dismissAlert("Template Name is already exists.", "Update Template");
         type("Pets", "Pet Name", "Breed");
         press("Ok");
         alert("Template updated successfully.");

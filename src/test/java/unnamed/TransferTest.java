@@ -35,9 +35,7 @@ public class TransferTest {
         press("Data Transfer");
         await("Data Transfer");
         press("Export");
-        alert("Data has successfully exported(uploaded) to the file file:///e/" + exportName());
-        dismiss();
-        await("Data Transfer");
+        dismissAlert("Data has successfully exported(uploaded) to the file file:///e/" + exportName(), "Data Transfer");
     }
 
     /** From the transfer form: Import, the card's root, then the file, up to the confirmation. */
@@ -79,9 +77,7 @@ public class TransferTest {
             press("Data Transfer");
             await("Data Transfer");
             press("Export");
-            alert("Error occured while creating file");
-            dismiss();
-            await("Data Transfer");
+            dismissAlert("Error occured while creating file", "Data Transfer");
         } finally {
             System.setProperty("fileconn.dir.memorycard", "file:///e/");
         }
@@ -132,9 +128,7 @@ public class TransferTest {
         pick(exportName());
         alert("You are importing file created on");
         press("Yes");
-        alert("Data has successfully imported");
-        dismiss();
-        await("Data Transfer");
+        dismissAlert("Data has successfully imported", "Data Transfer");
         assertEquals(1, EntryDetails.countRecords());
         assertEquals("mail", ((EntryDetails) EntryDetails.listAll().nextElement()).name);
         assertEquals("Ann", KeyRecord.load().name);

@@ -21,15 +21,11 @@ public class TrialTest {
     public void registerRefusesAnEmptyOrInvalidCode() throws Exception {
         startInEnglish();
         press("Register");
-        alert("Please enter Key");
-        dismiss();
-        await("Registration Form");
+        dismissAlert("Please enter Key", "Registration Form");
         for (String code : new String[] { "123456", "12" }) {
             type(code);
             press("Register");
-            alert("Invalid Key");
-            dismiss();
-            await("Registration Form");
+            dismissAlert("Invalid Key", "Registration Form");
         }
         assertFalse(PasswordRecord.load().configured);
     }
@@ -41,9 +37,7 @@ public class TrialTest {
         press("Cancel");
         await("Registration Form");
         press("Try");
-        alert("You are allowed to use this application only for 5 times");
-        dismiss();
-        await("Introduction");
+        dismissAlert("You are allowed to use this application only for 5 times", "Introduction");
         press("Continue");
         await("Registration Wizard");
     }
@@ -55,9 +49,7 @@ public class TrialTest {
             MSafe.restart(MSafe.mainApp);
             await("Registration Form");
             press("Try");
-            alert(left + " more tries left!");
-            dismiss();
-            await("Login");
+            dismissAlert(left + " more tries left!", "Login");
         }
         MSafe.restart(MSafe.mainApp);
         await("Registration Form");
