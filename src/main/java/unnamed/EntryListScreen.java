@@ -33,7 +33,7 @@ public final class EntryListScreen {
 
     /**
      * pRedrawStrayScreen true suppresses the "no entries" alert. In that case an empty result
-     * leaves the current screen unchanged.
+     * shows the search form, KeyEntryForm.form, as Back on the results does.
      */
     public static void showEntries(final String pName, final boolean pRedrawStrayScreen) throws Exception {
         // Initialize custom commands
@@ -59,6 +59,8 @@ public final class EntryListScreen {
                         LocaleHolder.getLocale().noEntriesFound, 0);
                 // After the alert is dismissed, the display moves to KeyEntryForm.form.
                 MSafe.lcduiDisplay.setCurrent(lInformationAlert, KeyEntryForm.form);
+            } else {
+                MSafe.lcduiDisplay.setCurrent(KeyEntryForm.form);
             }
         }
     }

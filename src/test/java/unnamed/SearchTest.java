@@ -70,6 +70,20 @@ public class SearchTest {
     }
 
     @Test
+    public void deletingTheOnlyMatchReturnsToTheSearchForm() throws Exception {
+        signUp();
+        addEntry("Websites", "mail.test");
+        addEntry("Websites", "other.org");
+        press("Search");
+        await("Search Entries");
+        search("mail");
+        press("Delete");
+        alert("Are you sure, You want to delete?");
+        press("Yes");
+        await("Search Entries");
+    }
+
+    @Test
     public void searchAfterLoginGoesHomeOrExits() throws Exception {
         signUp();
         addEntry("Websites", "mail");
