@@ -41,17 +41,20 @@ public abstract class Backdrop {
             if (isTiled()) {
                 int lImgW = lImg.getWidth();
                 int lImgH = lImg.getHeight();
+                // Tiles start at the tile that holds the clip's corner, on the grid from the origin.
                 // Integer division, with <= in the loops, adds one tile for the remainder: width
                 // 100 and tile 30 give lCX = 3, so tiles are drawn at 0, 30, 60 and 90. A
                 // zero-width or zero-height image throws ArithmeticException.
-                int lCX = pWidth / lImgW;
-                int lCY = pHeight / lImgH;
+                int lX0 = pX - pX % lImgW;
+                int lY0 = pY - pY % lImgH;
+                int lCX = (pX + pWidth - lX0) / lImgW;
+                int lCY = (pY + pHeight - lY0) / lImgH;
 
                 System.out.println("CX = " + lCX + "CY =" + lCY);
 
                 for (int lX = 0; lX <= lCX; lX++) {
                     for (int lY = 0; lY <= lCY; lY++) {
-                        pGraphics.drawImage(lImg, lX * lImgW, lY * lImgH, Graphics.LEFT | Graphics.TOP);
+                        pGraphics.drawImage(lImg, lX0 + lX * lImgW, lY0 + lY * lImgH, Graphics.LEFT | Graphics.TOP);
                     }
                 }
             } else {

@@ -3,6 +3,7 @@ package unnamed;
 import com.solvezo.midlet.MSafe;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -60,7 +61,7 @@ public final class CategoryEditListener implements CommandListener {
                             Category category = Category.findByCategory(entryIndex);
 
                             if (Category.exists(CategoryEditForm.getNameField().getString())) { // Name exists
-                                if (!CategoryEditForm.getNameField().getString().equals(category.title)) { // Name belongs to another category
+                                if (!CategoryEditForm.getNameField().getString().equalsIgnoreCase(category.title)) { // Name belongs to another category
                                     Alert alert2 = AlertFactory.createAlert(LocaleHolder.getLocale().error, LocaleHolder.getLocale().templateNameExists, 0); // Show error
                                     MSafe.lcduiDisplay.setCurrent(alert2, CategoryEditForm.getForm());
                                     return;
@@ -106,11 +107,15 @@ public final class CategoryEditListener implements CommandListener {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                // A failed save shows the error over the form instead of the saved alert.
+                Alert alert = new Alert(LocaleHolder.getLocale().error, ex.toString(), null, AlertType.ERROR);
+                alert.setTimeout(Alert.FOREVER);
+                MSafe.lcduiDisplay.setCurrent(alert, CategoryEditForm.getForm());
             }
         }
     }
 
-    private void saveEntry() {
+    private void saveEntry() throws Exception {
         if (editing) { // Editing entry
             try {
                 final Category cat = Category.findByCategory(entryIndex);
@@ -135,6 +140,7 @@ public final class CategoryEditListener implements CommandListener {
                 CategoryEntry.update(entry);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
         } else { // Add new entry
             try {
@@ -158,8 +164,10 @@ public final class CategoryEditListener implements CommandListener {
                 CategoryEntry.insert(entry);
             } catch (IllegalArgumentException ex) {
                 ex.printStackTrace();
+                throw ex;
             } catch (Exception ex) {
                 ex.printStackTrace();
+                throw ex;
             }
         }
     }

@@ -7,7 +7,9 @@ public final class CipherWrapper {
     private BlockCipher2 cipher;
     private ByteArrayHolder params;
 
+    /** Uses the password set in CipherKeys. */
     public CipherWrapper() {
+        this(CipherKeys.getPassword());
     }
 
     public CipherWrapper(final String pPassword) {

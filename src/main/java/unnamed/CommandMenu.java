@@ -294,21 +294,24 @@ public final class CommandMenu{
 						String selectedString = getMainList().getString(selectedIndex);
 						
 						boolean found = false;
-						// The selected title is compared with the current locale's default names,
-						// ignoring case. A user template with the same title is also refused. A
-						// default stored under another language's title is not matched.
-						if((selectedString.equalsIgnoreCase(LocaleHolder.getLocale().websitesCategory )) || //WEBSITES
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().bankCategory)) || //BANK
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().drivingCategory)) || // DRIVING
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().insuranceCategory)) || // INSURANCE
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().creditCardCategory)) || //CREDIT CARD
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().computerCategory)) || //COMPUTER LOGINS
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().imCategory)) || //IM LOGINS
-								(selectedString.equalsIgnoreCase(LocaleHolder.getLocale().suitcaseCategory))//SUITCASE
+						// The selected title is compared with the default names of every language,
+						// ignoring case, since the defaults keep the titles of the language they were
+						// created in. A user template with the same title is also refused.
+						LocaleStrings[] languages = { new EnglishStrings(), new ListScreen(), new FrenchStrings(), new SpanishStrings(), new ItalianStrings() };
+						for (int l = 0; l < languages.length; l++) {
+							if((selectedString.equalsIgnoreCase(languages[l].websitesCategory )) || //WEBSITES
+									(selectedString.equalsIgnoreCase(languages[l].bankCategory)) || //BANK
+									(selectedString.equalsIgnoreCase(languages[l].drivingCategory)) || // DRIVING
+									(selectedString.equalsIgnoreCase(languages[l].insuranceCategory)) || // INSURANCE
+									(selectedString.equalsIgnoreCase(languages[l].creditCardCategory)) || //CREDIT CARD
+									(selectedString.equalsIgnoreCase(languages[l].computerCategory)) || //COMPUTER LOGINS
+									(selectedString.equalsIgnoreCase(languages[l].imCategory)) || //IM LOGINS
+									(selectedString.equalsIgnoreCase(languages[l].suitcaseCategory))//SUITCASE
 								
-						){
-							found = true;
-						}//if
+							){
+								found = true;
+							}//if
+						}
 
 						if(found){
 							Alert cantDelete = 

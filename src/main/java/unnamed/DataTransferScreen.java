@@ -7,6 +7,7 @@ import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.Vector;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
@@ -169,16 +170,9 @@ public final class DataTransferScreen {
 		long fileSize = connection.fileSize();
 		DataInputStream inputStream = null;
 		inputStream = new DataInputStream(connection.openDataInputStream());
-		try {
-			for (int i = 0; i < recordStoreNames.length; i++) {
-				if (hasRecordStore(recordStoreNames[i])) {
-					RecordStore.deleteRecordStore(recordStoreNames[i]);
-				}
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-
+		// The whole file is read before any store is deleted, so a file that fails to parse or
+		// decrypt leaves the stored data as it was.
+		Vector records = new Vector();
 		inputStream.readLong();
 		while (inputStream.available() != 0) {
 			String recordStoreName = inputStream.readUTF();
@@ -195,7 +189,7 @@ public final class DataTransferScreen {
 					value = wrapper1.decrypt(value);
 					KeyRecord key1 = new KeyRecord();
 					key1.fromBytes(value);
-					KeyRecord.save(key1);
+					records.addElement(key1);
 				}
 			} else if (recordStoreName.equalsIgnoreCase("EntryDetailsDao")) {
 				int recordCount = inputStream.readInt();
@@ -206,7 +200,7 @@ public final class DataTransferScreen {
 					value = wrapper1.decrypt(value);
 					EntryDetails details = new EntryDetails();
 					details.deserialize(value);
-					EntryDetails.saveEntry(details);
+					records.addElement(details);
 				}
 			} else if (recordStoreName.equalsIgnoreCase("CategoryEntriesDao")) {
 				int recordCount = inputStream.readInt();
@@ -217,7 +211,7 @@ public final class DataTransferScreen {
 					value = wrapper1.decrypt(value);
 					CategoryEntry details = new CategoryEntry();
 					details.deserialize(value);
-					CategoryEntry.insertRaw(details);
+					records.addElement(details);
 				}
 			} else if (recordStoreName.equalsIgnoreCase("CategoriesDao")) {
 				int recordCount = inputStream.readInt();
@@ -228,7 +222,7 @@ public final class DataTransferScreen {
 					value = wrapper1.decrypt(value);
 					Category category = new Category();
 					category.fromBytes(value);
-					Category.addRaw(category);
+					records.addElement(category);
 				}
 			} else if (recordStoreName.equalsIgnoreCase("AppmPaaswords")) {
 				int recordCount = inputStream.readInt();
@@ -236,7 +230,12 @@ public final class DataTransferScreen {
 					byte[] value = readRecord(inputStream, fileSize);
 					PasswordRecord password = new PasswordRecord();
 					password.fromBytes(value);
-					PasswordRecord.save(password);
+					records.addElement(password);
+				}
+			} else {
+				// A store this version does not know: its records are skipped.
+				for (int i = inputStream.readInt(); i > 0; i--) {
+					readRecord(inputStream, fileSize);
 				}
 			}
 
@@ -246,12 +245,35 @@ public final class DataTransferScreen {
 		}
 		inputStream.close();
 		connection.close();
+		try {
+			for (int i = 0; i < recordStoreNames.length; i++) {
+				if (hasRecordStore(recordStoreNames[i])) {
+					RecordStore.deleteRecordStore(recordStoreNames[i]);
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		for (int i = 0; i < records.size(); i++) {
+			Object record = records.elementAt(i);
+			if (record instanceof KeyRecord) {
+				KeyRecord.save((KeyRecord) record);
+			} else if (record instanceof EntryDetails) {
+				EntryDetails.saveEntry((EntryDetails) record);
+			} else if (record instanceof CategoryEntry) {
+				CategoryEntry.insertRaw((CategoryEntry) record);
+			} else if (record instanceof Category) {
+				Category.addRaw((Category) record);
+			} else {
+				PasswordRecord.save((PasswordRecord) record);
+			}
+		}
 		Alert alert = new Alert(LocaleHolder.getLocale().message);
 		Image image = Image
 				.createImage(LocaleHolder.getLocale().savedImagePath);
 		alert.setImage(image);
 		alert.setString(LocaleHolder.getLocale().importSuccess + " "
-				+ fileName + "mSafe.scr");
+				+ fileName);
 		alert.setTimeout(Alert.FOREVER);
 		alert.setCommandListener(new CommandListener() {
 			public final void commandAction(Command cmd, Displayable disp) {

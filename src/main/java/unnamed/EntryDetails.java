@@ -120,16 +120,19 @@ public final class EntryDetails implements RecordComparator, RecordFilter {
         // before the store is opened here, since the host closes a store at its first close.
         int lNextSequence = lastSequence();
         RecordStore lRecordStore = openStore();
-        // The ID is read before addRecord so the recordId stored in the payload matches the ID
-        // addRecord then assigns.
-        pEntry.recordId = lRecordStore.getNextRecordID();
-        lNextSequence++;
-        pEntry.sequence = lNextSequence;
-        byte[] lData = pEntry.serialize();
-        CipherWrapper lCipherWrapper = new CipherWrapper(CipherKeys.getPassword());
-        lData = lCipherWrapper.encrypt(lData);
-        lRecordStore.addRecord(lData, 0, lData.length);
-        lRecordStore.closeRecordStore();
+        try {
+            // The ID is read before addRecord so the recordId stored in the payload matches the ID
+            // addRecord then assigns.
+            pEntry.recordId = lRecordStore.getNextRecordID();
+            lNextSequence++;
+            pEntry.sequence = lNextSequence;
+            byte[] lData = pEntry.serialize();
+            CipherWrapper lCipherWrapper = new CipherWrapper(CipherKeys.getPassword());
+            lData = lCipherWrapper.encrypt(lData);
+            lRecordStore.addRecord(lData, 0, lData.length);
+        } finally {
+            lRecordStore.closeRecordStore();
+        }
     }
 
     /**
@@ -137,12 +140,15 @@ public final class EntryDetails implements RecordComparator, RecordFilter {
      */
     public static void saveEntry(final EntryDetails pEntry) throws Exception {
         RecordStore lRecordStore = openStore();
-        pEntry.recordId = lRecordStore.getNextRecordID();
-        byte[] lData = pEntry.serialize();
-        CipherWrapper lCipherWrapper = new CipherWrapper(CipherKeys.getPassword());
-        lData = lCipherWrapper.encrypt(lData);
-        lRecordStore.addRecord(lData, 0, lData.length);
-        lRecordStore.closeRecordStore();
+        try {
+            pEntry.recordId = lRecordStore.getNextRecordID();
+            byte[] lData = pEntry.serialize();
+            CipherWrapper lCipherWrapper = new CipherWrapper(CipherKeys.getPassword());
+            lData = lCipherWrapper.encrypt(lData);
+            lRecordStore.addRecord(lData, 0, lData.length);
+        } finally {
+            lRecordStore.closeRecordStore();
+        }
     }
 
     /**

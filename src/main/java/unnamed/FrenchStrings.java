@@ -9,7 +9,7 @@ public final class FrenchStrings extends LocaleStrings {
 
     public FrenchStrings() {
         buildVersion = "BUILD : 2009102601";
-        sharedKeyNotice = "Clave de uso común y contraseña para exportar e importar los datos de.";
+        sharedKeyNotice = "Utilisez la même clé / le même mot de passe pour exporter et importer les données.";
         save = "Sauver";
         cancel = "Annuler";
         ok = "D'accord";

@@ -5,6 +5,7 @@ import com.solvezo.midlet.MSafe;
 import java.util.Hashtable;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -67,6 +68,9 @@ public final class KeyEntryForm {
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            Alert alert = new Alert(LocaleHolder.getLocale().error, ex.toString(), null, AlertType.ERROR);
+                            alert.setTimeout(Alert.FOREVER);
+                            MSafe.lcduiDisplay.setCurrent(alert, form);
                         }
 
                     }

@@ -45,16 +45,19 @@ public final class KeyRecord {
 
 	public static void save(KeyRecord key) throws Exception {
 		RecordStore rs = openStore();
-		// Read before addRecord so the stored id equals the one the store assigns.
-		key.recordId = rs.getNextRecordID();
-		System.out.println(key.recordId);
+		try {
+			// Read before addRecord so the stored id equals the one the store assigns.
+			key.recordId = rs.getNextRecordID();
+			System.out.println(key.recordId);
 
-		byte[] data = key.toBytes();
-		CipherWrapper wrapper = new CipherWrapper(CipherKeys.getPassword());
+			byte[] data = key.toBytes();
+			CipherWrapper wrapper = new CipherWrapper(CipherKeys.getPassword());
 
-		data = wrapper.encrypt(data);
-		rs.addRecord(data, 0, data.length);
-		rs.closeRecordStore();
+			data = wrapper.encrypt(data);
+			rs.addRecord(data, 0, data.length);
+		} finally {
+			rs.closeRecordStore();
+		}
 	}
 
 	/**
@@ -65,21 +68,24 @@ public final class KeyRecord {
 		KeyRecord rec = new KeyRecord();
 		RecordStore rs = openStore();
 		RecordEnumeration re = rs.enumerateRecords(null, null, false);
-		if (re.hasNextElement()) {
-			byte[] data = re.nextRecord();
-			CipherWrapper wrapper = new CipherWrapper(
-					CipherKeys.getPassword());
+		try {
+			if (re.hasNextElement()) {
+				byte[] data = re.nextRecord();
+				CipherWrapper wrapper = new CipherWrapper(
+						CipherKeys.getPassword());
 
-			data = wrapper.decrypt(data);
-			KeyRecord temp = new KeyRecord();
-			temp.fromBytes(data);
+				data = wrapper.decrypt(data);
+				KeyRecord temp = new KeyRecord();
+				temp.fromBytes(data);
 
-			byte[] bytes = rs.getRecord(temp.recordId);
-			data = wrapper.decrypt(bytes);
-			rec.fromBytes(data);
+				byte[] bytes = rs.getRecord(temp.recordId);
+				data = wrapper.decrypt(bytes);
+				rec.fromBytes(data);
+			}
+		} finally {
+			re.destroy();
+			rs.closeRecordStore();
 		}
-		re.destroy();
-		rs.closeRecordStore();
 		return rec;
 	}
 

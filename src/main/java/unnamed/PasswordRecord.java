@@ -72,10 +72,13 @@ public final class PasswordRecord {
 
 	public static void save(PasswordRecord passwd) throws Exception {
 		RecordStore store = openStore();
-		passwd.recordId = store.getNextRecordID();
-		byte[] bytes = passwd.toBytes();
-		store.addRecord(bytes, 0, bytes.length);
-		store.closeRecordStore();
+		try {
+			passwd.recordId = store.getNextRecordID();
+			byte[] bytes = passwd.toBytes();
+			store.addRecord(bytes, 0, bytes.length);
+		} finally {
+			store.closeRecordStore();
+		}
 	}
 
 	public static PasswordRecord load() throws Exception {
@@ -108,6 +111,8 @@ public final class PasswordRecord {
 			store.setRecord(passwd1.recordId, passwd1.toBytes(), 0,
 					passwd1.toBytes().length);
 		}
+		re.destroy();
+		store.closeRecordStore();
 	}
 
 	public static int count() throws RecordStoreException {

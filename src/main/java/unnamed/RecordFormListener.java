@@ -3,6 +3,7 @@ package unnamed;
 import com.solvezo.midlet.MSafe;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -46,7 +47,7 @@ public final class RecordFormListener implements CommandListener {
                         final Command ok;
                         ok = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
                         // Saving happens before the alert is built. If it throws, the outer catch
-                        // prints the error and the form stays on screen.
+                        // shows the error over the form.
                         RecordForm.saveFields(RecordForm.getFields(), templateId, recordId, editing);
                         alert = AlertFactory.createAlert(LocaleHolder.getLocale().message, LocaleHolder.getLocale().recordAdded, 0);
                         alert.addCommand(ok);
@@ -94,6 +95,9 @@ public final class RecordFormListener implements CommandListener {
                 }
             } catch (final Exception e) {
                 e.printStackTrace();
+                final Alert alert = new Alert(LocaleHolder.getLocale().error, e.toString(), null, AlertType.ERROR);
+                alert.setTimeout(Alert.FOREVER);
+                MSafe.lcduiDisplay.setCurrent(alert, RecordForm.getForm());
             }
         } else if (c == RecordForm.getCancelCommand()) {
             // Cancel discards the field values and returns to the screen the form was opened from.

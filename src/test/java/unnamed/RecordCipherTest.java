@@ -32,6 +32,8 @@ public class RecordCipherTest {
             }
         }
         assertEquals(0, wrapper.encrypt(new byte[0]).length);
+        CipherKeys.setPassword(KEY);
+        assertEquals("a", new String(wrapper.decrypt(new CipherWrapper().encrypt("a".getBytes()))));
     }
 
     @Test

@@ -15,6 +15,7 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.StringItem;
+import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
@@ -87,6 +88,10 @@ public class TransferTest {
     public void importBrowsesToTheFileShowsItsDateAndRestoresTheStores() throws Exception {
         signUp();
         addEntry("Websites", "mail");
+        // A store the import does not know is skipped.
+        RecordStore other = RecordStore.openRecordStore("Other", true);
+        other.addRecord(new byte[] { 1, 2, 3 }, 0, 3);
+        other.closeRecordStore();
         export();
         press("Close");
         await("Login");
@@ -137,8 +142,9 @@ public class TransferTest {
     }
 
     @Test
-    public void importStopsAtARecordLongerThanTheFile() throws Exception {
+    public void importStopsAtARecordLongerThanTheFileAndKeepsTheStores() throws Exception {
         signUp();
+        addEntry("Websites", "mail");
         CARD.mkdirs();
         DataOutputStream out = new DataOutputStream(new FileOutputStream(new File(CARD, "broken.scr")));
         out.writeLong(System.currentTimeMillis());
@@ -152,5 +158,8 @@ public class TransferTest {
         alert("You are importing file created on");
         press("Yes");
         alert("Error occured while parsing file");
+        assertEquals(1, EntryDetails.countRecords());
+        assertEquals("Ann", KeyRecord.load().name);
+        assertEquals(8, Category.count());
     }
 }
