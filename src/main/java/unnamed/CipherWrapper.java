@@ -1,11 +1,19 @@
 package unnamed;
 
+import org.bouncycastle.crypto.BufferedBlockCipher;
+import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.engines.DESEngine;
+import org.bouncycastle.crypto.modes.CBCBlockCipher;
+import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
+import org.bouncycastle.crypto.params.KeyParameter;
+
 /**
  * Helper used for encrypting and decrypting individual records.
  */
 public final class CipherWrapper {
-    private BlockCipher2 cipher;
-    private ByteArrayHolder params;
+    private BufferedBlockCipher cipher;
+    private KeyParameter params;
 
     /** Uses the password set in CipherKeys. */
     public CipherWrapper() {
@@ -18,11 +26,11 @@ public final class CipherWrapper {
     }
 
     private CipherWrapper(final byte[] pKey) {
-        this.cipher = new PaddingWrapper(new CbcBlockCipher(new CipherEngine()));
-        this.params = new ByteArrayHolder(pKey);
+        this.cipher = new PaddedBufferedBlockCipher(CBCBlockCipher.newInstance(new DESEngine()));
+        this.params = new KeyParameter(pKey);
     }
 
-    private byte[] process(final byte[] pIn) throws CipherException, IllegalStateException, AppException {
+    private byte[] process(final byte[] pIn) throws DataLengthException, IllegalStateException, InvalidCipherTextException {
         int lOLen = this.cipher.getOutputSize(pIn.length);
         byte[] lOut = new byte[lOLen];
         int lCount = this.cipher.processBytes(pIn, 0, pIn.length, lOut, 0);
@@ -43,7 +51,7 @@ public final class CipherWrapper {
      * Null or empty input returns an empty array without touching the cipher. Synchronized because
      * init and process share one cipher state.
      */
-    public final synchronized byte[] encrypt(final byte[] pPlain) throws CipherException, IllegalStateException, AppException {
+    public final synchronized byte[] encrypt(final byte[] pPlain) throws DataLengthException, IllegalStateException, InvalidCipherTextException {
         byte[] lRetVal = new byte[0];
 
         if (pPlain != null && pPlain.length != 0) {
@@ -54,7 +62,7 @@ public final class CipherWrapper {
         return lRetVal;
     }
 
-    public final synchronized byte[] decrypt(final byte[] pCiph) throws CipherException, IllegalStateException, AppException {
+    public final synchronized byte[] decrypt(final byte[] pCiph) throws DataLengthException, IllegalStateException, InvalidCipherTextException {
         byte[] lRetVal = new byte[0];
 
         if (pCiph != null && pCiph.length != 0) {

@@ -9,6 +9,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.junit.Test;
 
 /**
@@ -28,7 +29,7 @@ public class RecordCipherTest {
             try {
                 new CipherWrapper("abcd9999").decrypt(cipher);
                 fail("decrypted under another key");
-            } catch (CipherException expected) {
+            } catch (InvalidCipherTextException expected) {
             }
         }
         assertEquals(0, wrapper.encrypt(new byte[0]).length);
@@ -69,7 +70,7 @@ public class RecordCipherTest {
         try {
             KeyRecord.load();
             fail("the key record read under another key");
-        } catch (CipherException expected) {
+        } catch (InvalidCipherTextException expected) {
         }
     }
 }
