@@ -297,7 +297,7 @@ public final class CommandMenu{
 						// The selected title is compared with the default names of every language,
 						// ignoring case, since the defaults keep the titles of the language they were
 						// created in. A user template with the same title is also refused.
-						LocaleStrings[] languages = { new EnglishStrings(), new ListScreen(), new FrenchStrings(), new SpanishStrings(), new ItalianStrings() };
+						LocaleStrings[] languages = { new EnglishStrings(), new GermanStrings(), new FrenchStrings(), new SpanishStrings(), new ItalianStrings() };
 						for (int l = 0; l < languages.length; l++) {
 							if((selectedString.equalsIgnoreCase(languages[l].websitesCategory )) || //WEBSITES
 									(selectedString.equalsIgnoreCase(languages[l].bankCategory)) || //BANK

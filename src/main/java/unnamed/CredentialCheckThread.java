@@ -17,10 +17,8 @@ public final class CredentialCheckThread extends Thread {
 
     public final void run() {
         try {
-            new AboutScreen();
+            PleaseWaitScreen.show();
 
-
-            AboutScreen.showAbout();
 
             String secret = CipherKeys.getPassword();
 

@@ -56,7 +56,7 @@ public final class DataTransferScreen {
 			public final void commandAction(Command cmd, Displayable disp) {
 				if (cmd == exportComand) {
 					try {
-						new StartupLoader(new DataTransferTask(DataTransferScreen.this)).start();
+						new ExportThread(new DataTransferTask(DataTransferScreen.this)).start();
 					} catch (Exception e) {
 						Alert alert = new Alert(LocaleHolder.getLocale().error,
 								LocaleHolder.getLocale().fileCreateError, null, AlertType.ERROR);
@@ -290,7 +290,7 @@ public final class DataTransferScreen {
 									LocaleHolder.setLocale(ten);
 									
 								} else if (selectedLanguage == 1) {
-									LocaleStrings ten = new ListScreen();
+									LocaleStrings ten = new GermanStrings();
 									LocaleHolder.setLocale(ten);
 								} else if (selectedLanguage == 2) {
 									LocaleStrings ten = new FrenchStrings();

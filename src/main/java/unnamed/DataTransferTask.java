@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The transfer that a StartupLoader runs: the screen whose data it exports and whose form it returns
+ * The transfer that an ExportThread runs: the screen whose data it exports and whose form it returns
  * to.
  */
 public final class DataTransferTask {

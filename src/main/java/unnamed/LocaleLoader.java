@@ -9,7 +9,7 @@ public final class LocaleLoader {
 	public static LocaleStrings load(String code) {
 		switch (LanguageUtil.getLanguageIndex(code)) {
 		case 1:
-			return new ListScreen();
+			return new GermanStrings();
 		case 2:
 			return new FrenchStrings();
 		case 3:

@@ -41,8 +41,7 @@ public final class PasswordSetupListener implements CommandListener {
 
                                     public void run() {
                                         try {
-                                            new AboutScreen();
-                                            AboutScreen.showAbout(); // Show about screen
+                                            PleaseWaitScreen.show(); // Show please wait screen
 
                                             if (EntryDetails.countRecords() != 0) { // If entries are in
                                                 final KeyEntryForm form = new KeyEntryForm(); // Create my new form

@@ -15,7 +15,7 @@ public class LocaleTest {
     @Test
     public void eachCodeLoadsItsLanguageAndAnUnknownOneEnglish() {
         String[] codes = { "en_US", "de_GE", "de-DE", "fr_FR", "es_SP", "it_IT", "ja-JP" };
-        Class[] strings = { EnglishStrings.class, ListScreen.class, ListScreen.class, FrenchStrings.class,
+        Class[] strings = { EnglishStrings.class, GermanStrings.class, GermanStrings.class, FrenchStrings.class,
                 SpanishStrings.class, ItalianStrings.class, EnglishStrings.class };
         for (int i = 0; i < codes.length; i++) {
             assertEquals(codes[i], strings[i], LocaleLoader.load(codes[i]).getClass());
@@ -24,7 +24,7 @@ public class LocaleTest {
 
     @Test
     public void everyLanguageSetsEveryText() throws Exception {
-        LocaleStrings[] all = { new EnglishStrings(), new ListScreen(), new FrenchStrings(), new SpanishStrings(),
+        LocaleStrings[] all = { new EnglishStrings(), new GermanStrings(), new FrenchStrings(), new SpanishStrings(),
                 new ItalianStrings() };
         for (LocaleStrings strings : all) {
             for (Field field : LocaleStrings.class.getFields()) {

@@ -52,7 +52,7 @@ public class StartTest {
         press("Ok");
         await("Registrierung");
         assertEquals(1, PasswordRecord.load().languageIndex);
-        assertTrue(LocaleHolder.getLocale() instanceof ListScreen);
+        assertTrue(LocaleHolder.getLocale() instanceof GermanStrings);
     }
 
     @Test

@@ -10,13 +10,13 @@ import javax.microedition.midlet.MIDlet;
 import unnamed.AutoDismissCanvas;
 import unnamed.EnglishStrings;
 import unnamed.FrenchStrings;
+import unnamed.GermanStrings;
 import unnamed.ItalianStrings;
 import unnamed.KeyRecord;
 import unnamed.LanguageScreen;
 import unnamed.LanguageUtil;
 import unnamed.LocaleHolder;
 import unnamed.LocaleLoader;
-import unnamed.ListScreen;
 import unnamed.PasswordForm;
 import unnamed.PasswordForm2;
 import unnamed.PasswordRecord;
@@ -129,7 +129,7 @@ public class MSafe extends MIDlet implements CommandListener {
 			LocaleHolder.setLocale(new EnglishStrings());
 		} else {
 			if (LanguageUtil.getSelectedLanguage() == 1) {
-				LocaleHolder.setLocale(new ListScreen());
+				LocaleHolder.setLocale(new GermanStrings());
 			} else {
 				if (LanguageUtil.getSelectedLanguage() == 2) {
 					LocaleHolder.setLocale(new FrenchStrings());

@@ -13,10 +13,10 @@ import javax.microedition.lcdui.Image;
 /**
  * Runs a data transfer in the background and returns to its form on failure.
  */
-public final class StartupLoader extends Thread {
+public final class ExportThread extends Thread {
     private final DataTransferTask source;
 
-    public StartupLoader(final DataTransferTask source) {
+    public ExportThread(final DataTransferTask source) {
         this.source = source;
     }
 

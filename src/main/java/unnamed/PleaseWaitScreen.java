@@ -4,11 +4,11 @@ import com.solvezo.midlet.MSafe;
 
 import javax.microedition.lcdui.Form;
 
-public final class AboutScreen {
+public final class PleaseWaitScreen {
 	/**
 	 * Shows only the pleaseWait text on an untitled form. Failures are only printed.
 	 */
-	public static void showAbout() throws Exception {
+	public static void show() throws Exception {
 
 		try {
 			Form form;

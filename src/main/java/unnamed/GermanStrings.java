@@ -4,9 +4,9 @@ package unnamed;
  * German set of the interface texts, language index 1. Every field EnglishStrings sets is set here,
  * with the same resource paths.
  */
-public final class ListScreen extends LocaleStrings {
+public final class GermanStrings extends LocaleStrings {
 
-	public ListScreen() {
+	public GermanStrings() {
 		super();
 		buildVersion = "BUILD : 2009102601";
 		save = "Speichern";
