@@ -53,15 +53,15 @@ public final class AutoDismissCanvas extends BaseCanvas
     }
     private void dismiss()
     {
-        CommandListener file = super.commandListener;
+        CommandListener listener = super.commandListener;
 
-        if (file == null)
+        if (listener == null)
         {
             restoreScreen();
         }
         else
         {
-            file.commandAction(dismissCommand, this);
+            listener.commandAction(dismissCommand, this);
         }
     }
 

@@ -76,7 +76,7 @@ public final class Category implements RecordComparator {
 	}
 
 	private static RecordStore openStore() throws RecordStoreException {
-		RecordStore rs = RecordStore.openRecordStore("CategoriesDao", true, 0,
+		RecordStore rs = RecordStore.openRecordStore("CategoriesDao", true, RecordStore.AUTHMODE_PRIVATE,
 				false);
 
 		return rs;
@@ -168,9 +168,9 @@ public final class Category implements RecordComparator {
 		return e;
 	}
 
-	public static void update(Category c2update) throws Exception {
-		Category m2update;
-		(m2update = new Category()).fromBytes(c2update.toBytes());
+	public static void update(Category category) throws Exception {
+		Category copy = new Category();
+		copy.fromBytes(category.toBytes());
 
 		RecordStore store = openStore();
 		RecordEnumeration e = store.enumerateRecords(null, null, false);
@@ -183,9 +183,9 @@ public final class Category implements RecordComparator {
 
 			Category temp;
 			(temp = new Category()).fromBytes(data);
-			data = wrapper.encrypt(m2update.toBytes());
+			data = wrapper.encrypt(copy.toBytes());
 
-			store.setRecord(m2update.recordId, data, 0,
+			store.setRecord(copy.recordId, data, 0,
 					data.length);
 		}
 
@@ -197,8 +197,8 @@ public final class Category implements RecordComparator {
 	 * Removes every record carrying the same categoryId, not just one.
 	 */
 	public static void delete(Category categoryToDelete) throws Exception {
-		Category frror2cat;
-		(frror2cat = new Category()).fromBytes(categoryToDelete.toBytes());
+		Category copy = new Category();
+		copy.fromBytes(categoryToDelete.toBytes());
 
 		RecordStore store = openStore();
 		RecordEnumeration re = store.enumerateRecords(null, null, false);
@@ -211,7 +211,7 @@ public final class Category implements RecordComparator {
 			Category current;
 			(current = new Category()).fromBytes(data);
 
-			if (current.categoryId == frror2cat.categoryId) {
+			if (current.categoryId == copy.categoryId) {
 				store.deleteRecord(current.recordId);
 			}
 		}

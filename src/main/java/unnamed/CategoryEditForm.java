@@ -19,7 +19,7 @@ public final class CategoryEditForm {
     private static TextField[] extraFields = new TextField[10];
 
     // Edit or add entry
-    public static void showEntryForm(int entryIndex, boolean editing) throws Exception {
+    public static void showEntryForm(int categoryId, boolean editing) throws Exception {
 
         form = new Form("");
 
@@ -47,7 +47,7 @@ public final class CategoryEditForm {
         } else { // Editing entry
             form.setTitle(LocaleHolder.getLocale().templateUpdate); // Title when editing
 
-            final Category category = Category.findByCategory(entryIndex);
+            final Category category = Category.findByCategory(categoryId);
 
             final CategoryEntry entry = CategoryEntry.findByCategoryId(category.categoryId);
 
@@ -84,7 +84,7 @@ public final class CategoryEditForm {
 
         MSafe.lcduiDisplay.setCurrent(form); // show this
 
-        form.setCommandListener(new CategoryEditListener(editing, entryIndex));
+        form.setCommandListener(new CategoryEditListener(editing, categoryId));
     }
 
 

@@ -11,11 +11,11 @@ import javax.microedition.lcdui.Displayable;
 public final class CategoryEditListener implements CommandListener {
 
     private final boolean editing;
-    private final int entryIndex;
+    private final int categoryId;
 
-    public CategoryEditListener(boolean editing, int entryIndex) {
+    public CategoryEditListener(boolean editing, int categoryId) {
         this.editing = editing;
-        this.entryIndex = entryIndex;
+        this.categoryId = categoryId;
     }
 
     public void commandAction(Command c, Displayable d) {
@@ -58,7 +58,7 @@ public final class CategoryEditListener implements CommandListener {
                                 MSafe.lcduiDisplay.setCurrent(alert, CategoryEditForm.getForm());
                             }
                         } else { // Editing entry
-                            Category category = Category.findByCategory(entryIndex);
+                            Category category = Category.findByCategory(categoryId);
 
                             if (Category.exists(CategoryEditForm.getNameField().getString())) { // Name exists
                                 if (!CategoryEditForm.getNameField().getString().equalsIgnoreCase(category.title)) { // Name belongs to another category
@@ -118,7 +118,7 @@ public final class CategoryEditListener implements CommandListener {
     private void saveEntry() throws Exception {
         if (editing) { // Editing entry
             try {
-                final Category cat = Category.findByCategory(entryIndex);
+                final Category cat = Category.findByCategory(categoryId);
                 final int catId = cat.categoryId;
 
                 cat.title = CategoryEditForm.getNameField().getString();

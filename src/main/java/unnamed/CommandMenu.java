@@ -76,12 +76,12 @@ public final class CommandMenu{
 			
 			//insert default templates -----------------------				
 			//website entries
-			CategoryEntry websties = new CategoryEntry( LocaleHolder.getLocale().siteNameLabel, LocaleHolder.getLocale().siteUrlLabel,  LocaleHolder.getLocale().usernameLabel,
+			CategoryEntry websites = new CategoryEntry( LocaleHolder.getLocale().siteNameLabel, LocaleHolder.getLocale().siteUrlLabel,  LocaleHolder.getLocale().usernameLabel,
 					LocaleHolder.getLocale().passwordLabel,  LocaleHolder.getLocale().notesLabel, "","","","","");
 
 			// Every template takes exactly ten field labels; unused slots are passed as empty
 			// strings.
-			CategoryEntry.insert(websties);
+			CategoryEntry.insert(websites);
 			
 			//bank entries
 			CategoryEntry bank = new CategoryEntry( LocaleHolder.getLocale().bankNameLabel,  LocaleHolder.getLocale().accountNumberLabel, LocaleHolder.getLocale().pinLabel,
@@ -563,7 +563,7 @@ public final class CommandMenu{
 				
 				else if(c == getSearchCommand()){	
 					
-					KeyEntryForm search = new KeyEntryForm();					
+					SearchForm search = new SearchForm();					
 					search.show(true);					
 				}//if search command				
 

@@ -44,17 +44,17 @@ public final class DataTransferScreen {
 		form.append(si);
 		form.append(details);
 
-		final Command importComand = new Command(LocaleHolder.getLocale().importLabel, Command.OK, 1);
-		final Command exportComand = new Command(LocaleHolder.getLocale().exportLabel, Command.OK, 2);
-		Command exitComand = new Command(LocaleHolder.getLocale().close, Command.EXIT, 3);
-		final Command okComand = new Command(LocaleHolder.getLocale().yes, Command.OK, 1);
-		final Command cancelComand = new Command(LocaleHolder.getLocale().no, Command.CANCEL, 1);
-		form.addCommand(exitComand);
-		form.addCommand(importComand);
-		form.addCommand(exportComand);
+		final Command importCommand = new Command(LocaleHolder.getLocale().importLabel, Command.OK, 1);
+		final Command exportCommand = new Command(LocaleHolder.getLocale().exportLabel, Command.OK, 2);
+		Command closeCommand = new Command(LocaleHolder.getLocale().close, Command.EXIT, 3);
+		final Command yesCommand = new Command(LocaleHolder.getLocale().yes, Command.OK, 1);
+		final Command noCommand = new Command(LocaleHolder.getLocale().no, Command.CANCEL, 1);
+		form.addCommand(closeCommand);
+		form.addCommand(importCommand);
+		form.addCommand(exportCommand);
 		form.setCommandListener(new CommandListener() {
 			public final void commandAction(Command cmd, Displayable disp) {
-				if (cmd == exportComand) {
+				if (cmd == exportCommand) {
 					try {
 						new ExportThread(new DataTransferTask(DataTransferScreen.this)).start();
 					} catch (Exception e) {
@@ -64,14 +64,14 @@ public final class DataTransferScreen {
 						MSafe.lcduiDisplay.setCurrent(alert);
 						e.printStackTrace();
 					}
-				} else if (cmd == importComand) {
-					FileBrowser fileObject = new FileBrowser();
-					fileObject.exceptionComamnd = cancelComand;
-					fileObject.okComand = okComand;
-					fileObject.listener = this;
-					fileObject.disp = MSafe.lcduiDisplay;
-					fileObject.showForm();
-				} else if(cmd == okComand) {
+				} else if (cmd == importCommand) {
+					FileBrowser browser = new FileBrowser();
+					browser.noCommand = noCommand;
+					browser.yesCommand = yesCommand;
+					browser.listener = this;
+					browser.disp = MSafe.lcduiDisplay;
+					browser.showForm();
+				} else if(cmd == yesCommand) {
 					try {
 						importData(false, FileBrowser.fileName);
 					} catch (Exception e) {
@@ -81,7 +81,7 @@ public final class DataTransferScreen {
 						MSafe.lcduiDisplay.setCurrent(alert);
 						e.printStackTrace();
 					}
-				} else if(cmd == cancelComand) {
+				} else if(cmd == noCommand) {
 					MSafe.lcduiDisplay.setCurrent(form);
 				} else {
 					try {

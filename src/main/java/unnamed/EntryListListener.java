@@ -22,16 +22,12 @@ public final class EntryListListener implements CommandListener {
     public final void commandAction(final Command pC, final Displayable pD) {
         if (pC == EntryListScreen.getBackCommand()) {
             try {
-                MSafe.lcduiDisplay.setCurrent(KeyEntryForm.form);
+                MSafe.lcduiDisplay.setCurrent(SearchForm.form);
             } catch (final Exception lEx) {
                 lEx.printStackTrace();
             }
         } else if (pC == EntryListScreen.getDeleteCommand()) {
             try {
-                // getSelectedIndex returns -1 on an empty list. The commands are only present when
-                // the list has rows.
-                int lSelectedIndex = EntryListScreen.getEntryList().getSelectedIndex();
-                String lSelectedString = EntryListScreen.getEntryList().getString(lSelectedIndex);
                 Alert lDeleteAlert = AlertFactory.createAlert(LocaleHolder.getLocale().confirmation,
                         LocaleHolder.getLocale().confirmDeleteText, 0);
                 lDeleteAlert.addCommand(EntryListScreen.getConfirmCommand());
@@ -69,7 +65,6 @@ public final class EntryListListener implements CommandListener {
             // are made from there.
             try {
                 int lSelectedIndex = EntryListScreen.getEntryList().getSelectedIndex();
-                String lSelectedItem = EntryListScreen.getEntryList().getString(lSelectedIndex);
                 EntryDetails lEntry = (EntryDetails) EntryListScreen.getIndexToEntry().get(new Integer(lSelectedIndex));
                 int lCategoryId = lEntry.categoryId;
                 EntryListScreen.openEntryDetails(lEntry.sequence, lCategoryId, this.entryName);
@@ -79,7 +74,6 @@ public final class EntryListListener implements CommandListener {
         } else if (pC == List.SELECT_COMMAND) {
             try {
                 int lSelectedIndex = EntryListScreen.getEntryList().getSelectedIndex();
-                String lSelectedItem = EntryListScreen.getEntryList().getString(lSelectedIndex);
                 EntryDetails lEntry = (EntryDetails) EntryListScreen.getIndexToEntry().get(new Integer(lSelectedIndex));
                 int lCategoryId = lEntry.categoryId;
                 EntryListScreen.openEntryDetails(lEntry.sequence, lCategoryId, this.entryName);

@@ -33,7 +33,7 @@ public final class EntryListScreen {
 
     /**
      * pRedrawStrayScreen true suppresses the "no entries" alert. In that case an empty result
-     * shows the search form, KeyEntryForm.form, as Back on the results does.
+     * shows the search form, SearchForm.form, as Back on the results does.
      */
     public static void showEntries(final String pName, final boolean pRedrawStrayScreen) throws Exception {
         // Initialize custom commands
@@ -57,10 +57,10 @@ public final class EntryListScreen {
             if (!pRedrawStrayScreen) {
                 Alert lInformationAlert = AlertFactory.createAlert(LocaleHolder.getLocale().message,
                         LocaleHolder.getLocale().noEntriesFound, 0);
-                // After the alert is dismissed, the display moves to KeyEntryForm.form.
-                MSafe.lcduiDisplay.setCurrent(lInformationAlert, KeyEntryForm.form);
+                // After the alert is dismissed, the display moves to SearchForm.form.
+                MSafe.lcduiDisplay.setCurrent(lInformationAlert, SearchForm.form);
             } else {
-                MSafe.lcduiDisplay.setCurrent(KeyEntryForm.form);
+                MSafe.lcduiDisplay.setCurrent(SearchForm.form);
             }
         }
     }
@@ -90,7 +90,7 @@ public final class EntryListScreen {
     }
 
     private static void showEntryDetails(final int pSequence, final int pCategoryId, final String pEntryName) throws Exception {
-        Form lEntryList = new Form(LocaleHolder.getLocale().details);
+        Form lDetailsForm = new Form(LocaleHolder.getLocale().details);
         Command lBackCommand = new Command(LocaleHolder.getLocale().back, Command.BACK, 1);
         Command lEditCommand = new Command(LocaleHolder.getLocale().edit, Command.OK, 1);
         EntryDetails lEntry = EntryDetails.findBySequence(pSequence);
@@ -113,14 +113,14 @@ public final class EntryListScreen {
             lStringItems[lCount] = new StringItem(lLabels[lCount] + ":", lDetails[lCount]);
 
             if (!lLabels[lCount].equals("")) {
-                lEntryList.append(lStringItems[lCount]);
+                lDetailsForm.append(lStringItems[lCount]);
             }
         }
 
-        lEntryList.addCommand(lBackCommand);
-        lEntryList.addCommand(lEditCommand);
-        MSafe.lcduiDisplay.setCurrent(lEntryList);
-        lEntryList.setCommandListener(new CommandListener() {
+        lDetailsForm.addCommand(lBackCommand);
+        lDetailsForm.addCommand(lEditCommand);
+        MSafe.lcduiDisplay.setCurrent(lDetailsForm);
+        lDetailsForm.setCommandListener(new CommandListener() {
             private final Command backCommand = lBackCommand;
             private final Command editCommand = lEditCommand;
             private final String entryTitle = pEntryName;
@@ -138,7 +138,6 @@ public final class EntryListScreen {
                         // Edit reads the current selection of the entry list, not the pSequence
                         // this form was opened with.
                         int lSelectedIndex = EntryListScreen.getEntryList().getSelectedIndex();
-                        String lSelectedItem = EntryListScreen.getEntryList().getString(lSelectedIndex);
                         EntryDetails lEntry = (EntryDetails) EntryListScreen.getIndexToEntry().get(new Integer(lSelectedIndex));
                         Category lCategory = Category.findByCategory(lEntry.categoryId);
                         lCategoryId = lCategory.categoryId;

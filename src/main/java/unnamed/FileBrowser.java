@@ -29,8 +29,8 @@ public final class FileBrowser implements CommandListener {
 	public static String fileName;
 
 	/** The transfer screen's No and Yes commands and the listener that handles them. */
-	public Command exceptionComamnd;
-	public Command okComand;
+	public Command noCommand;
+	public Command yesCommand;
 	public CommandListener listener;
 	public Display disp;
 
@@ -117,8 +117,8 @@ public final class FileBrowser implements CommandListener {
 					LocaleHolder.getLocale().importConfirmPrefix + " " + formatDate(created)
 							+ LocaleHolder.getLocale().importConfirmSuffix + "\n"
 							+ LocaleHolder.getLocale().importOverwriteWarning, 0);
-			confirm.addCommand(okComand);
-			confirm.addCommand(exceptionComamnd);
+			confirm.addCommand(yesCommand);
+			confirm.addCommand(noCommand);
 			confirm.setCommandListener(listener);
 			disp.setCurrent(confirm);
 		} catch (Exception e) {

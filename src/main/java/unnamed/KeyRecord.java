@@ -40,7 +40,7 @@ public final class KeyRecord {
 	}
 
 	private static RecordStore openStore() throws RecordStoreException {
-		return RecordStore.openRecordStore("Key", true, 0, false);
+		return RecordStore.openRecordStore("Key", true, RecordStore.AUTHMODE_PRIVATE, false);
 	}
 
 	public static void save(KeyRecord key) throws Exception {

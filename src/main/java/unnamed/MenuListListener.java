@@ -9,20 +9,20 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 
 /**
- * Handles the category list. The mode is kept so every path can rebuild or return to the same
- * category.
+ * Handles the category list. The category id is kept so every path can rebuild or return to the
+ * same category.
  */
 public final class MenuListListener implements CommandListener {
-	private final int mode;
+	private final int categoryId;
 
-	public MenuListListener(int mode) {
-		this.mode = mode;
+	public MenuListListener(int categoryId) {
+		this.categoryId = categoryId;
 	}
 
 	public final void commandAction(Command command, Displayable dis) {
 		if (command == MenuScreen.getAddCommand()) {
 			try {
-				RecordForm.show(mode,0, false, false, "");
+				RecordForm.show(categoryId,0, false, false, "");
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -35,29 +35,23 @@ public final class MenuListListener implements CommandListener {
 		} 
 		else if (command == MenuScreen.getDeleteCommand()) {
 			try {
-				int selectedItem = MenuScreen.getCurrentList()
-						.getSelectedIndex();
-				String selection = MenuScreen.getCurrentList().getString(
-						selectedItem);
-
 				Alert alert = AlertFactory.createAlert(
 						LocaleHolder.getLocale().confirmation, LocaleHolder
 								.getLocale().confirmDeleteText,
 						0);
-				// The shared open and cancel commands act as yes and no on this confirmation.
-				alert.addCommand(MenuScreen.getOpenCommand());
-				alert.addCommand(MenuScreen.getCancelCommand());
+				alert.addCommand(MenuScreen.getYesCommand());
+				alert.addCommand(MenuScreen.getNoCommand());
 				MSafe.lcduiDisplay.setCurrent(alert);
 				alert.setCommandListener(new CommandListener() {
 					public final void commandAction(Command command, Displayable item) {
-						if (command == MenuScreen.getCancelCommand()) {
+						if (command == MenuScreen.getNoCommand()) {
 							try {
 								MSafe.lcduiDisplay.setCurrent(MenuScreen
 										.getCurrentList());
 							} catch (Exception ex) {
 								ex.printStackTrace();
 							}
-						} else if (command == MenuScreen.getOpenCommand()) {
+						} else if (command == MenuScreen.getYesCommand()) {
 							try {
 								// The index is read again when the user confirms, and mapped
 								// through the current index map.
@@ -70,7 +64,7 @@ public final class MenuListListener implements CommandListener {
 								// Rebuilding refreshes both the list and the index map, so
 								// positions match the entries that remain.
 								MenuScreen.showList(MenuListListener
-										.getMode(MenuListListener.this));
+										.getCategoryId(MenuListListener.this));
 							} catch (Exception ex) {
 								ex.printStackTrace();
 							}
@@ -90,7 +84,7 @@ public final class MenuListListener implements CommandListener {
 				EntryDetails temp = (EntryDetails) MenuScreen
 						.getIndexMap().get(new Integer(selectedItem));
 				int category = temp.categoryId;
-				MenuScreen.showDetail(temp.sequence, category, mode);
+				MenuScreen.showDetail(temp.sequence, category, categoryId);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -103,7 +97,7 @@ public final class MenuListListener implements CommandListener {
 				EntryDetails temp = (EntryDetails) MenuScreen
 						.getIndexMap().get(new Integer(selectedItem));
 				int category = temp.categoryId;
-				MenuScreen.showDetail(temp.sequence, category, mode);
+				MenuScreen.showDetail(temp.sequence, category, categoryId);
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
@@ -111,9 +105,9 @@ public final class MenuListListener implements CommandListener {
 	}
 
 	/**
-	 * Static accessor so the anonymous confirmation listener can read the enclosing mode.
+	 * Static accessor so the anonymous confirmation listener can read the enclosing category id.
 	 */
-	public static int getMode(MenuListListener x) {
-		return x.mode;
+	public static int getCategoryId(MenuListListener x) {
+		return x.categoryId;
 	}
 }

@@ -22,8 +22,8 @@ public final class MenuScreen {
 	 * These two are built once at class load with the locale held at that moment. A locale must be
 	 * set before MenuScreen is first used, and later language changes do not relabel them.
 	 */
-	private static final Command openCommand = new Command(LocaleHolder.getLocale().yes, 4, 1);
-	private static final Command cancelCommand = new Command(LocaleHolder.getLocale().no, 3, 1);
+	private static final Command yesCommand = new Command(LocaleHolder.getLocale().yes, Command.OK, 1);
+	private static final Command noCommand = new Command(LocaleHolder.getLocale().no, Command.CANCEL, 1);
 	private static Hashtable indexMap;
 
 	/**
@@ -31,13 +31,13 @@ public final class MenuScreen {
 	 * Listeners compare commands by identity against the getters, so the getters must return these
 	 * same instances.
 	 */
-	public static void showList(int mode) throws Exception {
-		addCommand = new Command(LocaleHolder.getLocale().addNew, 4, 1);
-		backCommand = new Command(LocaleHolder.getLocale().back, 2, 1);
-		deleteCommand = new Command(LocaleHolder.getLocale().delete, 4, 1);
-		editCommand = new Command(LocaleHolder.getLocale().showDetails, 4, 1);
+	public static void showList(int categoryId) throws Exception {
+		addCommand = new Command(LocaleHolder.getLocale().addNew, Command.OK, 1);
+		backCommand = new Command(LocaleHolder.getLocale().back, Command.BACK, 1);
+		deleteCommand = new Command(LocaleHolder.getLocale().delete, Command.OK, 1);
+		editCommand = new Command(LocaleHolder.getLocale().showDetails, Command.OK, 1);
 
-		currentList = buildList(mode);
+		currentList = buildList(categoryId);
 		if (currentList.size() != 0) {
 			currentList.addCommand(editCommand);
 			currentList.addCommand(addCommand);
@@ -50,19 +50,19 @@ public final class MenuScreen {
 		}
 
 		MSafe.lcduiDisplay.setCurrent(currentList);
-		currentList.setCommandListener(new MenuListListener(mode));
+		currentList.setCommandListener(new MenuListListener(categoryId));
 	}
 
-	private static List buildList(int mode) throws Exception {
-		// Type 3 is List.IMPLICIT. The empty title is replaced by the category title below.
-		List list = new List("", 3);
+	private static List buildList(int categoryId) throws Exception {
+		// The empty title is replaced by the category title below.
+		List list = new List("", List.IMPLICIT);
 		// The map is replaced on each build. Its keys are positions in this list, counting only
 		// entries of the chosen category. Entries A in category 1, B in 2 and C in 1 give, for
 		// category 1, 0 to A and 1 to C.
 		indexMap = new Hashtable();
 		Enumeration e = EntryDetails.listAll();
 		int index = 0;
-		Category category = Category.findByCategory(mode);
+		Category category = Category.findByCategory(categoryId);
 		list.setTitle(category.title);
 		while (e.hasMoreElements()) {
 			EntryDetails entry = (EntryDetails) e.nextElement();
@@ -76,25 +76,25 @@ public final class MenuScreen {
 	}
 
 	/**
-	 * Counts the same entries that buildList would show for this mode.
+	 * Counts the same entries that buildList would show for this category.
 	 */
-	public static int countItems(int mode) throws Exception {
+	public static int countItems(int categoryId) throws Exception {
 
 		int count = 0;
 		Enumeration e = EntryDetails.listAll();
 		while (e.hasMoreElements()) {
-			EntryDetails ee = (EntryDetails) e.nextElement();
-			if (ee.categoryId == Category.findByCategory(mode).categoryId) {
+			EntryDetails entry = (EntryDetails) e.nextElement();
+			if (entry.categoryId == Category.findByCategory(categoryId).categoryId) {
 				count++;
 			}
 		}
 		return count;
 	}
 
-	private static void buildDetailForm(final int savedSequence, final int savedCategoryId, final int mode) throws Exception {
+	private static void buildDetailForm(final int savedSequence, final int savedCategoryId, final int listCategoryId) throws Exception {
 		Form form = new Form(LocaleHolder.getLocale().details);
-		final Command back = new Command(LocaleHolder.getLocale().back, 2, 1);
-		final Command edit = new Command(LocaleHolder.getLocale().edit, 4, 1);
+		final Command back = new Command(LocaleHolder.getLocale().back, Command.BACK, 1);
+		final Command edit = new Command(LocaleHolder.getLocale().edit, Command.OK, 1);
 		EntryDetails entry = EntryDetails.findBySequence(savedSequence);
 		CategoryEntry category = CategoryEntry.findByCategoryId(savedCategoryId);
 
@@ -155,7 +155,7 @@ public final class MenuScreen {
 					}
 				} else if (command == edit) {
 					try {
-						RecordForm.show(mode, savedSequence, true,
+						RecordForm.show(listCategoryId, savedSequence, true,
 								false, "");
 					} catch (Exception ex) {
 						ex.printStackTrace();
@@ -182,12 +182,12 @@ public final class MenuScreen {
 		return currentList;
 	}
 
-	public static Command getOpenCommand() {
-		return openCommand;
+	public static Command getYesCommand() {
+		return yesCommand;
 	}
 
-	public static Command getCancelCommand() {
-		return cancelCommand;
+	public static Command getNoCommand() {
+		return noCommand;
 	}
 
 	public static Hashtable getIndexMap() {
@@ -198,8 +198,8 @@ public final class MenuScreen {
 		return editCommand;
 	}
 
-	public static void showDetail(int sequence, int category, int mode)
+	public static void showDetail(int sequence, int category, int listCategoryId)
 			throws Exception {
-		buildDetailForm(sequence, category, mode);
+		buildDetailForm(sequence, category, listCategoryId);
 	}
 }

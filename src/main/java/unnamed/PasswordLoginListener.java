@@ -66,7 +66,7 @@ public final class PasswordLoginListener implements CommandListener {
                         KeyRecord.load();
 
                         if (EntryDetails.countRecords() != 0) { // If entries are in
-                            final KeyEntryForm form = new KeyEntryForm(); // Create my new form
+                            final SearchForm form = new SearchForm(); // Create my new form
 
                             form.show(false); // Show... and not editing
                         } else {

@@ -22,18 +22,18 @@ public final class PasswordSetupListener implements CommandListener {
 
     public void commandAction(Command c, Displayable d) {
         if (c == PasswordForm.getConfirmCommand()) {
-            final String szName = accountName.getString();
+            final String name = accountName.getString();
             try {
-                if (!szName.equals("")) { // If account name has been input
+                if (!name.equals("")) { // If account name has been input
                     if (!password.getString().equals("")) {
                         if (password.getString().equals(confirm.getString())) { // If matches confirmation
                             if (password.getString().length() == 8) { // If length OK
                                 CipherKeys.setPassword(password.getString());
-                                CipherKeys.setSalt(szName);
+                                CipherKeys.setSalt(name);
 
                                 PasswordForm.setSession(new KeyRecord());
 
-                                PasswordForm.getSession().name = szName;
+                                PasswordForm.getSession().name = name;
 
                                 KeyRecord.save(PasswordForm.getSession());
 
@@ -44,7 +44,7 @@ public final class PasswordSetupListener implements CommandListener {
                                             PleaseWaitScreen.show(); // Show please wait screen
 
                                             if (EntryDetails.countRecords() != 0) { // If entries are in
-                                                final KeyEntryForm form = new KeyEntryForm(); // Create my new form
+                                                final SearchForm form = new SearchForm(); // Create my new form
 
                                                 form.show(false); // Show... and not editing
                                             } else {

@@ -14,22 +14,17 @@ import javax.microedition.lcdui.TextField;
 public final class RecordForm {
 
     /**
-     * Shows the add or edit form for the category whose id is lookupField. defaultValue is the
-     * record sequence and is read only when isOldRecord is true. fromSearch and textToSearch only
+     * Shows the add or edit form for the category whose id is templateId. recordId is the
+     * record sequence and is read only when editing is true. fromSearch and textToSearch only
      * pass through to the listener, which uses them to pick the screen shown afterwards.
      */
-    public static void show(final int lookupField, final int defaultValue, final boolean isOldRecord, final boolean fromSearch, final String textToSearch) throws Exception {
-            final int templateId  = lookupField;
-            final int recordId    = defaultValue;
-            final boolean editing = isOldRecord;
+    public static void show(final int templateId, final int recordId, final boolean editing, final boolean fromSearch, final String textToSearch) throws Exception {
             form                  = new Form("");
             final CategoryEntry cat;
-            int catId;
 
-            catId = templateId;
             // findByCategoryId must return a category; a null result ends in a
             // NullPointerException on the next statement.
-            cat   = CategoryEntry.findByCategoryId(catId);
+            cat   = CategoryEntry.findByCategoryId(templateId);
 
             // Ten slots in record column order: slot 0 feeds rec.name, and slots 1..9 feed
             // detail1..detail9. A slot whose label is "" is unused by this category. A null label
@@ -110,7 +105,7 @@ public final class RecordForm {
             MSafe.lcduiDisplay.setCurrent(form);
             // The listener carries the ids and the return target; the commands themselves are
             // matched by identity against the static fields.
-            form.setCommandListener(new RecordFormListener(editing, lookupField, defaultValue, fromSearch, textToSearch));
+            form.setCommandListener(new RecordFormListener(editing, templateId, recordId, fromSearch, textToSearch));
     }
 
     /**
@@ -297,10 +292,9 @@ public final class RecordForm {
     /**
      * Saves the field values as a new record or into an existing one.
      */
-    public static void saveFields(final TextField[] aFields, final int payeeId, final int transId, final boolean isUpdate) throws Exception {
-        // payeeId is the category id and transId the record sequence; transId is ignored when
-        // isUpdate is false.
-        copyFieldsToRecord(aFields, payeeId, transId, isUpdate);
+    public static void saveFields(final TextField[] aFields, final int templateId, final int recordId, final boolean isUpdate) throws Exception {
+        // recordId, the record sequence, is ignored when isUpdate is false.
+        copyFieldsToRecord(aFields, templateId, recordId, isUpdate);
     }
 
     /**

@@ -2,8 +2,6 @@ package unnamed;
 
 import com.solvezo.midlet.MSafe;
 
-import java.util.Hashtable;
-
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
@@ -13,7 +11,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
-public final class KeyEntryForm {
+public final class SearchForm {
 
     public static Form form;
     public TextField keyField;
@@ -28,34 +26,32 @@ public final class KeyEntryForm {
         form.append(simpleItem);
         form.append(keyField);
 
-        new Hashtable();
-
-        Command searchCN = new Command(LocaleHolder.getLocale().search, Command.ITEM, 1);
-        Command cancelCN = new Command(LocaleHolder.getLocale().goHome, Command.ITEM, 2);
-        Command exitMainCN = new Command(LocaleHolder.getLocale().exit, Command.EXIT, 3);
-        Command backCN = new Command(LocaleHolder.getLocale().back, Command.BACK, 4);
+        Command searchCommand = new Command(LocaleHolder.getLocale().search, Command.ITEM, 1);
+        Command homeCommand = new Command(LocaleHolder.getLocale().goHome, Command.ITEM, 2);
+        Command exitCommand = new Command(LocaleHolder.getLocale().exit, Command.EXIT, 3);
+        Command backCommand = new Command(LocaleHolder.getLocale().back, Command.BACK, 4);
 
 
-        form.addCommand(searchCN);
+        form.addCommand(searchCommand);
 
         if (!fromApp) {
-            form.addCommand(cancelCN);
-            form.addCommand(exitMainCN);
+            form.addCommand(homeCommand);
+            form.addCommand(exitCommand);
         } else {
-            form.addCommand(backCN);
+            form.addCommand(backCommand);
         }
 
         form.setCommandListener(new CommandListener() {
 
             public final void commandAction(Command c, Displayable d) {
 
-                if (c == searchCN) {
+                if (c == searchCommand) {
                     if (keyField.getString().equals("")) {
 
                         try {
-                            Alert succAlert = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
+                            Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, 
                                     LocaleHolder.getLocale().criteriaEmptyMsg, 0);
-                            MSafe.lcduiDisplay.setCurrent(succAlert);
+                            MSafe.lcduiDisplay.setCurrent(alert);
 
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -75,7 +71,7 @@ public final class KeyEntryForm {
 
                     }
 
-                } else if (c == cancelCN) {
+                } else if (c == homeCommand) {
 
                     try {
                         CommandMenu.showMainMenu();
@@ -85,11 +81,11 @@ public final class KeyEntryForm {
 
 
 
-                } else if (c == exitMainCN) {
+                } else if (c == exitCommand) {
 
                     MSafe.mainApp.destroyApp(true);
 
-                } else if (c == backCN) {
+                } else if (c == backCommand) {
                     try {
                         CommandMenu.showMainMenu();
                     } catch (Exception ex) {
