@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -29,9 +30,9 @@ public abstract class Backdrop {
         final int pWidth = pGraphics.getClipWidth();
         final int pHeight = pGraphics.getClipHeight();
 
-        // With no background, the clip is filled with colorFor(0) before any image is drawn.
+        // With no background, the clip is filled with the background colour before the image.
         if (!hasBackground()) {
-            pGraphics.setColor(colorFor(0));
+            pGraphics.setColor(colorFor(Display.COLOR_BACKGROUND));
             pGraphics.fillRect(pX, pY, pWidth, pHeight);
         }
 

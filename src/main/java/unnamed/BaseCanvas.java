@@ -55,7 +55,7 @@ public abstract class BaseCanvas extends Canvas
     {
         this.painter.paint(g, true);
 
-        g.setColor(this.painter.colorFor(1));
+        g.setColor(this.painter.colorFor(Display.COLOR_FOREGROUND));
         g.setFont(this.font);
 
         int centreX = g.getClipWidth() / 2 + g.getClipX();

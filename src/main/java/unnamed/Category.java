@@ -129,8 +129,8 @@ public final class Category implements RecordComparator {
 			CipherWrapper wrapper = new CipherWrapper(
 					CipherKeys.getPassword());
 			data = wrapper.decrypt(data);
-			Category temp;
-			(temp = new Category()).fromBytes(data);
+			Category temp = new Category();
+			temp.fromBytes(data);
 			if (temp.categoryId == categoryId) {
 				// The matching record is fetched again by the id stored inside it.
 				byte[] bytes = rs.getRecord(temp.recordId);
@@ -181,8 +181,8 @@ public final class Category implements RecordComparator {
 
 			data = wrapper.decrypt(data);
 
-			Category temp;
-			(temp = new Category()).fromBytes(data);
+			Category temp = new Category();
+			temp.fromBytes(data);
 			data = wrapper.encrypt(copy.toBytes());
 
 			store.setRecord(copy.recordId, data, 0,
@@ -208,8 +208,8 @@ public final class Category implements RecordComparator {
 					CipherKeys.getPassword());
 
 			data = wrapper.decrypt(data);
-			Category current;
-			(current = new Category()).fromBytes(data);
+			Category current = new Category();
+			current.fromBytes(data);
 
 			if (current.categoryId == copy.categoryId) {
 				store.deleteRecord(current.recordId);
@@ -262,11 +262,11 @@ public final class Category implements RecordComparator {
 		int aId = a.categoryId;
 		int bId = b.categoryId;
 		if (aId > bId) {
-			return -1;
+			return RecordComparator.PRECEDES;
 		}
 		if (aId == bId) {
-			return 0;
+			return RecordComparator.EQUIVALENT;
 		}
-		return 1;
+		return RecordComparator.FOLLOWS;
 	}
 }

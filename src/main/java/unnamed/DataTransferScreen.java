@@ -168,8 +168,7 @@ public final class DataTransferScreen {
 	public final void importData(final boolean startupMode, String fileName) throws IOException, EOFException, SecurityException, Exception {
 		FileConnection connection = (FileConnection) Connector.open(fileName);
 		long fileSize = connection.fileSize();
-		DataInputStream inputStream = null;
-		inputStream = new DataInputStream(connection.openDataInputStream());
+		DataInputStream inputStream = new DataInputStream(connection.openDataInputStream());
 		// The whole file is read before any store is deleted, so a file that fails to parse or
 		// decrypt leaves the stored data as it was.
 		Vector records = new Vector();
@@ -282,25 +281,18 @@ public final class DataTransferScreen {
 						if (!startupMode) {
 							try {
 								// Restore the locale of the stored language
-								int selectedLanguage = -1;
-
-								selectedLanguage = LanguageUtil.getSelectedLanguage();
+								int selectedLanguage = LanguageUtil.getSelectedLanguage();
 								if (selectedLanguage == 0) {
-									LocaleStrings ten = new EnglishStrings();
-									LocaleHolder.setLocale(ten);
+									LocaleHolder.setLocale(new EnglishStrings());
 									
 								} else if (selectedLanguage == 1) {
-									LocaleStrings ten = new GermanStrings();
-									LocaleHolder.setLocale(ten);
+									LocaleHolder.setLocale(new GermanStrings());
 								} else if (selectedLanguage == 2) {
-									LocaleStrings ten = new FrenchStrings();
-									LocaleHolder.setLocale(ten);
+									LocaleHolder.setLocale(new FrenchStrings());
 								} else if (selectedLanguage == 3) {
-									LocaleStrings ten = new SpanishStrings();
-									LocaleHolder.setLocale(ten);
+									LocaleHolder.setLocale(new SpanishStrings());
 								} else if (selectedLanguage == 4) {
-									LocaleStrings ten = new ItalianStrings();
-									LocaleHolder.setLocale(ten);
+									LocaleHolder.setLocale(new ItalianStrings());
 								}
 							} catch (Exception e) {
 								e.printStackTrace();

@@ -311,7 +311,7 @@ public final class EntryDetails implements RecordComparator, RecordFilter {
 
         int lSeqOne = lEntryDetails1.sequence;
         int lSeqTwo = lEntryDetails2.sequence;
-        return (lSeqOne > lSeqTwo) ? -1 : ((lSeqOne == lSeqTwo) ? 0 : 1);
+        return (lSeqOne > lSeqTwo) ? RecordComparator.PRECEDES : ((lSeqOne == lSeqTwo) ? RecordComparator.EQUIVALENT : RecordComparator.FOLLOWS);
     }
 
     /**

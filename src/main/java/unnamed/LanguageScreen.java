@@ -32,17 +32,15 @@ public final class LanguageScreen {
 							record.secret = "";
 							PasswordRecord.save(record);
 						}
-						LocaleStrings ten = LocaleLoader.load(LanguageUtil.getLocaleForName(languageGroup
-								.getString(languageGroup.getSelectedIndex())));
-						LocaleHolder.setLocale(ten);
+						LocaleHolder.setLocale(LocaleLoader.load(LanguageUtil.getLocaleForName(languageGroup
+								.getString(languageGroup.getSelectedIndex()))));
 						startApp();
 					} catch (Exception error) {
 						error.printStackTrace();
 					}
 				} else if (cmd == cancelButton) {
 					try {
-						LocaleStrings ten = LocaleLoader.load("en_US"); // default
-						LocaleHolder.setLocale(ten);
+						LocaleHolder.setLocale(LocaleLoader.load("en_US")); // default
 						startApp();
 					} catch (Exception error) {
 						error.printStackTrace();

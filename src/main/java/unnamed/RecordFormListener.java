@@ -35,8 +35,7 @@ public final class RecordFormListener implements CommandListener {
                 // Only slot 0, the record name, is required, and a value of spaces passes. The
                 // rest of the message is fixed English text appended to the field label.
                 if (RecordForm.getFields()[0].getString().equals("")) {
-                    final Alert alert;
-                    alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, RecordForm.getFields()[0].getLabel() + " is required field.", 0);
+                    final Alert alert = AlertFactory.createAlert(LocaleHolder.getLocale().error, RecordForm.getFields()[0].getLabel() + " is required field.", 0);
                     // The two-argument setCurrent shows the form again once the alert is
                     // dismissed, so the user can fill in the name.
                     MSafe.lcduiDisplay.setCurrent(alert, RecordForm.getForm());
@@ -44,8 +43,7 @@ public final class RecordFormListener implements CommandListener {
                 } else {
                     final Alert alert;
                     if (!editing) {
-                        final Command ok;
-                        ok = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
+                        final Command ok = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
                         // Saving happens before the alert is built. If it throws, the outer catch
                         // shows the error over the form.
                         RecordForm.saveFields(RecordForm.getFields(), templateId, recordId, editing);
@@ -71,8 +69,7 @@ public final class RecordFormListener implements CommandListener {
                         });
                     } else {
                         // Same flow as adding, only with the update confirmation text.
-                        final Command ok;
-                        ok = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
+                        final Command ok = new Command(LocaleHolder.getLocale().ok, Command.OK, 1);
                         RecordForm.saveFields(RecordForm.getFields(), templateId, recordId, editing);
                         alert = AlertFactory.createAlert(LocaleHolder.getLocale().message, LocaleHolder.getLocale().recordUpdated, 0);
                         alert.addCommand(ok);

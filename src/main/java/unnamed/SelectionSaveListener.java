@@ -6,7 +6,6 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-import javax.microedition.lcdui.Form;
 
 public final class SelectionSaveListener implements CommandListener {
     private final Command okCommand;
@@ -37,7 +36,7 @@ public final class SelectionSaveListener implements CommandListener {
                                     CommandMenu.getLanguageChoice().getString(CommandMenu.getLanguageChoice().getSelectedIndex()))));
                             // Clearing the cached language form forces it to be rebuilt with the
                             // new locale's strings.
-                            CommandMenu.setLanguageForm((Form) null);
+                            CommandMenu.setLanguageForm(null);
                             CommandMenu.showMainMenu();
                         } catch (final Exception lEx) {
                             lEx.printStackTrace();

@@ -172,8 +172,7 @@ public class MSafe extends MIDlet implements CommandListener {
 			}
 		} else {
 			if (PasswordRecord.count() == 0) {
-				LanguageScreen languageScreen;
-				(languageScreen = new LanguageScreen()).showForm();
+				new LanguageScreen().showForm();
 			} else {
 				routeByMode();
 			}
